@@ -1,0 +1,11 @@
+package com.fentalix.gotmobi;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.fentalix.gotmobi";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "online";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "0.4.8";
+  public static final String URL = "https://www.app-server.example/";
+}

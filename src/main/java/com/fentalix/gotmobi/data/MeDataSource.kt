@@ -1,0 +1,3 @@
+package com.fentalix.gotmobi.data
+
+class MeDataSource

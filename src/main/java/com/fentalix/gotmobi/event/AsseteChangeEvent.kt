@@ -1,0 +1,7 @@
+package com.fentalix.gotmobi.event
+
+/**
+ *
+ * 资产变化 Event
+ */
+class AsseteChangeEvent

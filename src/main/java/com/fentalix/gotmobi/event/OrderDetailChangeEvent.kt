@@ -1,0 +1,7 @@
+package com.fentalix.gotmobi.event
+
+/**
+ *
+ * 交易详情界面数据刷新
+ */
+class OrderDetailChangeEvent

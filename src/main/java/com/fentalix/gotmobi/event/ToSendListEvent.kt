@@ -1,0 +1,6 @@
+package com.fentalix.gotmobi.event
+
+/**
+ * 待发货列表
+ */
+class ToSendListEvent

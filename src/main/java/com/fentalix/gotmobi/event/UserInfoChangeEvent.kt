@@ -1,0 +1,7 @@
+package com.fentalix.gotmobi.event
+
+/**
+ *
+ * 用户信息变化 Event
+ */
+class UserInfoChangeEvent

@@ -1,0 +1,8 @@
+package com.fentalix.gotmobi.network.bean
+
+/**
+ *Description: 商品权限信息
+ */
+data class GoodsAuthInfoResp(
+    var result: MutableMap<String, GoodsAuthInfoBean>
+)

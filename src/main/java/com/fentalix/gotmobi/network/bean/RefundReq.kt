@@ -1,0 +1,8 @@
+package com.fentalix.gotmobi.network.bean
+
+/**
+ * outTradeNo is required; Kotlin code cannot construct this request with null.
+ */
+data class RefundReq(
+    val outTradeNo: String,
+)

@@ -1,0 +1,8 @@
+package maqj.com.jiguang
+
+import cn.jpush.android.service.JCommonService
+
+/**
+ * Empty subclass; all behavior comes from JPush's JCommonService.
+ */
+class MyPushService : JCommonService()
