@@ -63,7 +63,7 @@ object FilterDataHelper {
             for (item in tmpData) {
                 // Both bounds are inclusive. maxPrice must be set whenever minPrice is, because it
                 // is read with !!.
-                if (item.priceFloat >= filter.minPrice!! && item.priceFloat <= filter.maxPrice!!) {
+                if (item.getPriceFloat() >= filter.minPrice!! && item.getPriceFloat() <= filter.maxPrice!!) {
                     mValue.add(item)
                 }
             }
@@ -151,7 +151,7 @@ object FilterDataHelper {
             var tmpData = ArrayList<SellItemResp>(mValue)
             mValue.clear()
             for (data in tmpData) {
-                if (data.priceFloat >= filter.minPrice!! && data.priceFloat <= filter.maxPrice!!) {
+                if (data.getPriceFloat() >= filter.minPrice!! && data.getPriceFloat() <= filter.maxPrice!!) {
                     mValue.add(data)
                 }
             }

@@ -2,6 +2,7 @@ package com.fentalix.gotmobi.network.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field is nullable and defaults to null, so an order with any field absent still builds.
@@ -44,7 +45,7 @@ data class BuyOrderListResp(
     val paintseed: Int? = null,
     val payMethod: String? = null,
     val sellingPrice: String? = null,
-    val stickers: List<Any?>? = null,
+    val stickers: List<@RawValue Any?>? = null,
     val tradeofferid: String? = null,
     val uid: String? = null,
     val user: User? = null,

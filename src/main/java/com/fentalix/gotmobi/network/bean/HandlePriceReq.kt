@@ -7,7 +7,7 @@ data class HandlePriceReq(
         var appid: String = GameEnum.CSGO.appId,
         val orderNumber: String,
         val tradeofferid: String,
-        var steamLoginCookie: String? = LoginNetUtils.steamCookie,
+        var steamLoginCookie: String? = LoginNetUtils.getSteamCookie(),
         var type: String,
         var way: String
 )

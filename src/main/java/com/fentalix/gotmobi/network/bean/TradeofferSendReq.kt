@@ -4,11 +4,11 @@ import com.fentalix.gotmobi.common.GameEnum
 import maqj.com.lib.network.login.LoginNetUtils
 
 /**
- * steamLoginCookie defaults to LoginNetUtils.steamCookie as read at construction, and may be null.
+ * steamLoginCookie defaults to LoginNetUtils.getSteamCookie() as read at construction, and may be null.
  */
 data class TradeofferSendReq(
     var deliveryMethod: String,
-    var steamLoginCookie: String? = LoginNetUtils.steamCookie,
+    var steamLoginCookie: String? = LoginNetUtils.getSteamCookie(),
     /**
      * 订单号
      */

@@ -48,7 +48,7 @@ class CsgoQualityFilterFragment :BaseFilterFragment() {
 
         binding.normalGl.children.forEach { child ->
             if (child is TextView) {
-                getFilter()?.quality?.let {
+                filter?.quality?.let {
                     if (TextUtils.equals(it,child.hint.toString())){
                         (child as TextView).isSelected = true
                         selTv = child

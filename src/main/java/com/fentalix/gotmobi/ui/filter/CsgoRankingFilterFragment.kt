@@ -44,7 +44,7 @@ class CsgoRankingFilterFragment :BaseFilterFragment() {
 
         binding.normalGl.children.forEach { child ->
             if (child is TextView) {
-                getFilter()?.dataRanking?.let {
+                filter?.dataRanking?.let {
                     if (TextUtils.equals(it,child.hint.toString())){
                         (child as TextView).isSelected = true
                         selTv = child

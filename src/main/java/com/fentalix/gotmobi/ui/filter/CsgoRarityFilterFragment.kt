@@ -51,7 +51,7 @@ class CsgoRarityFilterFragment :BaseFilterFragment() {
         // 合并两组子视图后一起遍历
         (normalChildren + tanyuanChildren).forEach { view ->
             if (view is TextView) {
-                getFilter()?.rarity?.let {
+                filter?.rarity?.let {
                     // The hint holds the rarity value compared with the filter; the text is sent
                     // alongside it to the activity.
                     if (TextUtils.equals(it,view.hint.toString())){

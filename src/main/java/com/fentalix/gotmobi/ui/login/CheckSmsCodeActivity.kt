@@ -38,12 +38,12 @@ class CheckSmsCodeActivity : AppCompatActivity(), ILoading {
                 or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         // Both sending and verifying need the stored phone number; without one the screen closes
         // before any setup runs.
-        if (TextUtils.isEmpty(LoginNetUtils.phoneNum)) {
+        if (TextUtils.isEmpty(LoginNetUtils.getPhoneNum())) {
             finish()
             return
         }
         binding.typePhoneHintTv.text = resources.getString(R.string.check_sms_code,
-            LoginNetUtils.phoneNum)
+            LoginNetUtils.getPhoneNum())
         binding.backIv.setOnClickListener {
             finish()
         }
@@ -58,7 +58,7 @@ class CheckSmsCodeActivity : AppCompatActivity(), ILoading {
         }
         binding.sendSmsTv.setOnClickListener {
             // Falls back to an empty string if the phone number was cleared after onCreate.
-            Net.getUserApi().sendSmsCode(SendSmsReq2(LoginNetUtils.phoneNum ?: ""))
+            Net.userApi.sendSmsCode(SendSmsReq2(LoginNetUtils.getPhoneNum() ?: ""))
                 .compose(RespHelper.handleStatusWithEmptyResp())
                 .subscribe(object : AbstractNextSubscribe<EmptyResp>(this@CheckSmsCodeActivity) {
                     override fun onNext(resp: EmptyResp) {
@@ -104,9 +104,9 @@ class CheckSmsCodeActivity : AppCompatActivity(), ILoading {
     }
 
     private fun checkSmsCode() {
-        Net.getApi().signIn(
+        Net.api.signIn(
                 SignInReq(
-                        LoginNetUtils.phoneNum ?: "",
+                        LoginNetUtils.getPhoneNum() ?: "",
                         binding.smsEt.text.toString(),
                         "")
         )
@@ -128,7 +128,7 @@ class CheckSmsCodeActivity : AppCompatActivity(), ILoading {
     }
 
     private fun reqUserInfo() {
-        Net.getUserApi().userInfo()
+        Net.userApi.userInfo()
             .compose(RespHelper.handleLogin(this, 2))
             .subscribe(object : AbstractNextSubscribe<UserInfo>() {
                 override fun onNext(t: UserInfo) {

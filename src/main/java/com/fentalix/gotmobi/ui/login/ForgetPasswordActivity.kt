@@ -34,11 +34,11 @@ class ForgetPasswordActivity : AppCompatActivity(), ILoading {
             if (TextUtils.isEmpty(binding.password.text) || binding.password.text.length < 6 ||
                 TextUtils.isEmpty(binding.password2.text) || binding.password2.text.length < 6
             ) {
-                SnackbarUtils.Short(binding.password, "请至少输入6位密码~")
+                SnackbarUtils.Short(binding.password, "请至少输入6位密码~").show()
                 return@setOnClickListener
             }
             if (!TextUtils.equals(binding.password.text, binding.password2.text)) {
-                SnackbarUtils.Short(binding.password, "两次密码不一致")
+                SnackbarUtils.Short(binding.password, "两次密码不一致").show()
                 return@setOnClickListener
             }
             phone?.let {
@@ -47,7 +47,7 @@ class ForgetPasswordActivity : AppCompatActivity(), ILoading {
                 Net.api.updatePwd(UpdatePwdReq(phone, newPwd, smsCode)).compose(RespHelper.handleStatusWithEmptyResp())
                     .subscribe(object : AbstractNextSubscribe<EmptyResp>(this) {
                         override fun onNext(t: EmptyResp) {
-                            SnackbarUtils.Short(binding.password, "修改密码成功~")
+                            SnackbarUtils.Short(binding.password, "修改密码成功~").show()
                             finish()
                         }
 

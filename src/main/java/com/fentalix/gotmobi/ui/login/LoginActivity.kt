@@ -257,7 +257,7 @@ class LoginActivity : AppCompatActivity() {
 
             // replaces the listener set above; this one also checks the agreement state
             login.setOnClickListener {
-                if (binding.agreement1Tv.isSelected) {
+                if (!binding.agreement1Tv.isSelected) {
                     SnackbarUtils.Long(binding.login, "请先同意用户协议和隐私政策").show()
                     return@setOnClickListener
                 }

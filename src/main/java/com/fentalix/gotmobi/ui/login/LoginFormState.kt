@@ -7,5 +7,6 @@ data class LoginFormState(
     val usernameError: Int? = null,
     val passwordError: Int? = null,
     val smsCodeError: Int? = null,
+    val isAgreementError: Boolean = false,
     val isDataValid: Boolean = false
 )

@@ -36,7 +36,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
         } else if (!agreementTv.isSelected) {
             _loginForm.value = LoginFormState(isAgreementError = true)
         } else {
-            _loginForm.value = LoginFormState(isAgreementError = false)
+            _loginForm.value = LoginFormState(isAgreementError = false, isDataValid = true)
         }
     }
 
@@ -44,11 +44,11 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
         if (!isUserNameValid(username)) {
             _loginForm.value = LoginFormState(usernameError = R.string.invalid_username)
         } else if (!isSmscodeValid(smsCode)) {
-            _loginForm.value = LoginFormState(smscodeError = R.string.invalid_sms_code)
+            _loginForm.value = LoginFormState(smsCodeError = R.string.invalid_sms_code)
         } else if (!agreementTv.isSelected) {
             _loginForm.value = LoginFormState(isAgreementError = true)
         } else {
-            _loginForm.value = LoginFormState(isAgreementError = false)
+            _loginForm.value = LoginFormState(isAgreementError = false, isDataValid = true)
         }
     }
 
@@ -124,7 +124,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
 
                     LoginNetUtils.loginSuccess(username, 1);
                     _loginResult.value =
-                        LoginResult(success = true, username = username)
+                        LoginResult(success = true, userName = username)
                 }
 
                 override fun apiError(exception: ApiException) {
@@ -132,15 +132,15 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                     _loginResult.value =
                         LoginResult(
                             success = false,
-                            errorMsg = exception.msg,
-                            username = username
+                            error = exception.msg,
+                            userName = username
                         )
                 }
 
                 override fun otherError(exception: ApiException?) {
                     super.otherError(exception)
                     _loginResult.value =
-                        LoginResult(success = false, errorMsg = exception?.msg ?: "")
+                        LoginResult(success = false, error = exception?.msg ?: "")
                 }
             })
     }

@@ -79,7 +79,7 @@ class RegisterActivity : AppCompatActivity(), ILoading {
       SignUpReq(
         phone = phone!!,
         password = md5(binding.password.text.toString()),
-        invitation = binding.invitation.text.toString()
+        promotionCode = binding.invitation.text.toString()
       )
     ).compose(RespHelper.handleStatusWithEmptyResp()).subscribe(object :
         AbstractNextSubscribe<EmptyResp>(this) {

@@ -109,14 +109,14 @@ class MarketViewModel : ViewModel() {
             }
         }
         val marketListReq = MarketListReq(
-                gameId = game.appId,
-                page = curPage,
-                filters = if (TextUtils.isEmpty(searchStr)) null else searchStr
+                appid = game.appId,
+                curPage = curPage,
+                searchContent = if (TextUtils.isEmpty(searchStr)) null else searchStr
         )
         marketListReq.setFilter(filter)
         if (!this.sellTitle){
             // Only the buy tab sets a market type; the sell tab sends the default.
-            marketListReq.setMarketType("buying")
+            marketListReq.marketType = "buying"
         }
         Net.api.market(marketListReq).compose(RespHelper.handleStatus()).subscribe(dispose!!)
     }

@@ -105,8 +105,8 @@ class MeViewModel(application: Application) : AndroidViewModel(application) {
      * Cached "user_info" is shown at once while reqCheckLogin checks the session with the server.
      */
     private fun refreshLoginState() {
-        _isLogin.value = LoginNetUtils.isLogin
-        if (LoginNetUtils.isLogin) {
+        _isLogin.value = LoginNetUtils.isLogin()
+        if (LoginNetUtils.isLogin()) {
             reqCheckLogin()
             val ju = SpUtils.getString(getApplication(), "user_info")
             if (!TextUtils.isEmpty(ju)) {
@@ -121,7 +121,7 @@ class MeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun reqCheckLogin() {
-        if (!LoginNetUtils.isLogin) {
+        if (!LoginNetUtils.isLogin()) {
             return
         }
         Net.userApi.checkLogin()
@@ -183,7 +183,7 @@ class MeViewModel(application: Application) : AndroidViewModel(application) {
 
     fun reqAssets() {
         // Skipped when logged out.
-        if (!LoginNetUtils.isLogin) {
+        if (!LoginNetUtils.isLogin()) {
             return
         }
         Net.userApi.assets()

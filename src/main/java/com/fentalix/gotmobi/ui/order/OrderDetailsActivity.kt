@@ -121,7 +121,7 @@ class OrderDetailsActivity : AppCompatActivity() {
 
         binding.btnStartPrice.setOnClickListener {
             // An empty Steam cookie leads to the Steam login page instead of sending the offer.
-            if (TextUtils.isEmpty(LoginNetUtils.steamCookie)) {
+            if (TextUtils.isEmpty(LoginNetUtils.getSteamCookie())) {
                 //弹弹框
                 NormalFragmentDialog("卖家接受报价后饰品直接到达您的Steam库存，无需再确认收货和取回。")
                     .title("将登录Steam向卖家发起报价")

@@ -262,7 +262,7 @@ class SellFragment : Fragment() {
             }
 
             // 确认取消
-            val orderNoList = list.map { it.orderNumber }.toCollection(ArrayList())
+            val orderNoList = list.mapNotNull { it.orderNumber }.toCollection(ArrayList())
 
             val built = XPopup.Builder(activity)
                 .asConfirm("提示", "是否下架" + list.size + "件商品？", {
@@ -270,7 +270,7 @@ class SellFragment : Fragment() {
                         .saleOffSelf(SaleOffReq(game.appId, orderNoList))
                         .compose(RespHelper.handleStatusWithEmptyResp())
                         .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
-                            override fun onNext(detail: EmptyResp?) {
+                            override fun onNext(detail: EmptyResp) {
                                 SnackbarUtils.Long(binding.tabLayout, "下架商品成功~")
                                     .gravityFrameLayoutTop(DisplayUtils.dp2px(requireContext(), 50f))
                                     .info()
@@ -575,7 +575,7 @@ class SellFragment : Fragment() {
 
                 TextViewUtils.changePriceSortImg(binding.priceFilterTv, filter?.priceSort)
                 // The filter icon is highlighted only when isUnlimited is false.
-                binding.otherFilterIv.isSelected = filter?.isUnlimited == false
+                binding.otherFilterIv.isSelected = filter?.isUnlimited() == false
 
                 sellViewModel.filterChange(filter)
             }
@@ -621,7 +621,7 @@ class SellFragment : Fragment() {
 
     private fun showSoldOutHint(onSalePutItemCsgo: SellItemResp) {
         // 确认取消
-        val orderNoList = arrayListOf(onSalePutItemCsgo.orderNumber)
+        val orderNoList = arrayListOf(onSalePutItemCsgo.orderNumber ?: "")
 
         val built = XPopup.Builder(activity)
             .asConfirm("提示", "是否确认下架" + onSalePutItemCsgo.market_name + "？", {
@@ -629,7 +629,7 @@ class SellFragment : Fragment() {
                     .saleOffSelf(SaleOffReq(game.appId, orderNoList))
                     .compose(RespHelper.handleStatusWithEmptyResp())
                     .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
-                        override fun onNext(detail: EmptyResp?) {
+                        override fun onNext(detail: EmptyResp) {
                             SnackbarUtils.Long(binding.rv, "下架商品成功~")
                                 .gravityFrameLayoutTop(DisplayUtils.dp2px(requireContext(), 50f))
                                 .info()

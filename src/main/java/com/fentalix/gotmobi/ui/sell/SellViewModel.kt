@@ -142,7 +142,7 @@ class SellViewModel(application: Application) : AndroidViewModel(application) {
 
         }
         // Page size is fixed at 50, and the page number is sent as a string.
-        Net.getUserApi().sellList(
+        Net.userApi.sellList(
             "50",
             "onSale",
             "sale",

@@ -423,7 +423,7 @@ class StockFragment : Fragment() {
                 TextViewUtils.changePriceSortImg(binding.priceFilterTv, filter?.priceSort)
                 // The button stays highlighted only for a filter that actually restricts the
                 // results.
-                binding.otherFilterTv.isSelected = filter != null && !filter!!.isUnlimited
+                binding.otherFilterTv.isSelected = filter != null && !filter!!.isUnlimited()
                 stockViewModel.filterChange(filter)
             }
         }

@@ -8,7 +8,7 @@ import com.fentalix.gotmobi.network.bean.InventoryItemResp
 data class StockListState(
     val showLoading:Boolean= false,
     var loaderMore:Boolean=false,
-    var dataList:MutableList<InventoryItemResp>?=null,
+    var dataList:List<InventoryItemResp>?=null,
     var listCount:Int=0,
 
 )

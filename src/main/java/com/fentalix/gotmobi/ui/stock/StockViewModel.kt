@@ -113,15 +113,15 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
                         // 首次空态
                         _data.value = StockListState(
                             showLoading = false,
-                            _loadMoreDate = false,
-                            result = ArrayList(),
+                            loaderMore = false,
+                            dataList = ArrayList(),
                             listCount = listCount
                         )
                     } else {
                         _data.value = StockListState(
                             showLoading = false,
-                            _loadMoreDate = false,
-                            result = inventorys,
+                            loaderMore = false,
+                            dataList = inventorys,
                             listCount = listCount
                         )
                     }
@@ -142,12 +142,12 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
 
             override fun otherError(exception: ApiException) {
                 super.otherError(exception)
-                _data.value = StockListState(showLoading = false, _loadMoreDate = loadMoreDate)
+                _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate)
             }
 
             override fun apiError(exception: ApiException) {
                 super.apiError(exception)
-                _data.value = StockListState(showLoading = false, _loadMoreDate = loadMoreDate)
+                _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate)
             }
         }
         // Refresh sends no cursor; load-more sends lastAssetId.
@@ -181,12 +181,12 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
 
             override fun otherError(exception: ApiException) {
                 super.otherError(exception)
-                _data.value = StockListState(showLoading = false, _loadMoreDate = loadMoreDate)
+                _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate)
             }
 
             override fun apiError(exception: ApiException) {
                 super.apiError(exception)
-                _data.value = StockListState(showLoading = false, _loadMoreDate = loadMoreDate)
+                _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate)
             }
         }
         Net.userApi.goodsAuthInfo(GoodsAuthInfoReq(assetids)).compose(RespHelper.handleStatus()).subscribe(degreeDispose!!)
@@ -202,7 +202,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
         if (result.isEmpty()) {
             if (this.filter == null) {
                 // With a filter set, the filtered allData is published instead of this page.
-                _data.value = StockListState(showLoading = false, _loadMoreDate = loadMoreDate, result, listCount = listCount)
+                _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
             } else filterResult()
             return
         }
@@ -218,7 +218,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
         if (count == 0) {
-            if (this.filter == null) _data.value = StockListState(showLoading = false, _loadMoreDate = loadMoreDate, result, listCount = listCount)
+            if (this.filter == null) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
             else filterResult()
             return
         }
@@ -237,14 +237,14 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
                         res.unlockTime = info?.time
                     }
                 }
-                if (filter == null) _data.value = StockListState(showLoading = false, _loadMoreDate = loadMoreDate, result, listCount = listCount)
+                if (filter == null) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
                 else filterResult()
             }
 
             // On failure the page is still published, without unlock times.
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (filter == null) _data.value = StockListState(showLoading = false, _loadMoreDate = loadMoreDate, result, listCount = listCount)
+                if (filter == null) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
                 else filterResult()
             }
         }
@@ -257,7 +257,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
         if (allData.isEmpty()) return
         val list = FilterDataHelper.filterStock(allData, searchStr, filter)
         // Filtered output is always published as a full list, never as a load-more append.
-        _data.value = StockListState(showLoading = false, _loadMoreDate = false, list, listCount = listCount)
+        _data.value = StockListState(showLoading = false, loaderMore = false, list, listCount = listCount)
     }
 
     override fun onCleared() {

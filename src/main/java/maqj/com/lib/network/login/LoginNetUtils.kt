@@ -95,14 +95,15 @@ object LoginNetUtils {
      * loginType 登录处理方式
      * 0:不打开页面
      * 1:打开登录页面
+     * 2:打开登录页面(没有可关闭的页面)
      * 3:回到主页面并打开登录页面
      */
     @JvmStatic
     fun showLoginPage(mContext: Context, loginType: Int): Boolean {
-        // Takes any Context, so nothing is finished. Type 2 is not handled and returns false.
+        // Takes any Context, so nothing is finished: type 2 opens the login page like type 1.
         if (loginType == 0) return false
         try {
-            if (loginType == 1) {
+            if (loginType == 1 || loginType == 2) {
                 val intent = Intent()
                 intent.data = Uri.parse(loginUriStr)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -80,7 +80,7 @@ public class RespHelper {
     }
 
     //----------empty----------
-    public static <T> ObservableTransformer<EmptyResp, EmptyResp> handleStatusWithEmptyResp() {
+    public static <T extends EmptyResp> ObservableTransformer<T, T> handleStatusWithEmptyResp() {
 
         // The whole EmptyResp is emitted on success, since there is no data field to unwrap.
         return upstream -> upstream.compose(SchedulerProvider.defaultSchedulers())
@@ -88,7 +88,7 @@ public class RespHelper {
                 .flatMap(new ResponseFunctionWithEmptyResp());
     }
 
-    public static <T> ObservableTransformer<EmptyResp, EmptyResp> handleLoginWithEmptyResp(Context mContext,@LoginType int loginType) {
+    public static <T extends EmptyResp> ObservableTransformer<T, T> handleLoginWithEmptyResp(Context mContext,@LoginType int loginType) {
         if(!LoginNetUtils.INSTANCE.isLogin()){
             LoginNetUtils.showLoginPage(mContext,loginType);
             return upstream -> upstream.compose(SchedulerProvider.defaultSchedulers()).flatMap(respEmpty -> Observable.empty());
@@ -158,7 +158,7 @@ public class RespHelper {
      * Error mapping for EmptyResp streams. Without a Context no login page can be opened on token
      * expiry.
      */
-    private static class ErrorResumeFunctionWithEmptyResp implements Function<Throwable, ObservableSource<? extends EmptyResp>> {
+    private static class ErrorResumeFunctionWithEmptyResp<T extends EmptyResp> implements Function<Throwable, ObservableSource<? extends T>> {
 
         private boolean handleLogin;
 
@@ -174,7 +174,7 @@ public class RespHelper {
         }
 
         @Override
-        public Observable<? extends EmptyResp> apply(Throwable throwable) throws Exception {
+        public Observable<? extends T> apply(Throwable throwable) throws Exception {
             return handleError(throwable,loginType,mContext);
         }
     }
@@ -204,7 +204,7 @@ public class RespHelper {
     }
 
     //---------------empty------------------
-    private static class ResponseFunctionWithEmptyResp implements Function<EmptyResp, ObservableSource<EmptyResp>> {
+    private static class ResponseFunctionWithEmptyResp<T extends EmptyResp> implements Function<T, ObservableSource<T>> {
         private boolean handleLogin;
 
         private Context mContext;
@@ -219,7 +219,7 @@ public class RespHelper {
         }
 
         @Override
-        public ObservableSource apply(EmptyResp resp) throws Exception {
+        public ObservableSource apply(T resp) throws Exception {
             // A non-success reply is reported through onError, not onNext.
             if (resp.isSuccess()) {
                 return Observable.just(resp);
@@ -277,7 +277,8 @@ public class RespHelper {
                     // Only the data field reaches the subscriber; status and message stop here.
                     return Observable.just(resp.getData());
                 } else {
-                    return Observable.just(null);
+                    // RxJava 2 takes no null item: a success without data completes with no onNext.
+                    return Observable.empty();
                 }
             } else {
                 if (!TextUtils.isEmpty(resp.getMessage())) {

@@ -108,7 +108,7 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
             refreshCommonData(it.item)
         }
         binding.collectIv.setOnClickListener {
-            if (!LoginNetUtils.isLogin) {
+            if (!LoginNetUtils.isLogin()) {
                 LoginNetUtils.handleLogin(this, REQ_CODE_LOGIN_STEAM)
                 return@setOnClickListener
             }
@@ -130,11 +130,12 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
                 errorWithLoading(it.showError!!)
                 return@observe
             }
-            if (it.dataList == null || it.dataList.isEmpty()) {
+            val list = it.dataList
+            if (list == null || list.isEmpty()) {
                 binding.degreeTab.visibility = View.GONE
             } else {
                 binding.degreeTab.visibility = View.VISIBLE
-                initDegreePriceTab(it.dataList, it.stat, it.showChangeBtn)
+                initDegreePriceTab(list, it.stat, it.showChangeBtn)
             }
         }
         detailViewModel.sellData.observe(this) {
@@ -244,8 +245,8 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
      * Sends the trade offer as buyer. Without a Steam cookie it opens the Steam login instead and
      * returns. The login result is handled in onActivityResult and does not resend the offer.
      */
-    fun sendPrice(orderNumber: String?, assetid: String?) {
-        if (TextUtils.isEmpty(LoginNetUtils.steamCookie)) {
+    fun sendPrice(orderNumber: String, assetid: String) {
+        if (TextUtils.isEmpty(LoginNetUtils.getSteamCookie())) {
             GuideFragmentDialog("卖家接受报价后饰品直接到达您的Steam库存，无需再确认收货和取回。")
                 .title("将登录Steam向卖家发起报价")
                 .sureText("登录发起报价")
@@ -263,8 +264,7 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
 
         val observable = Net.userApi.sendPrice(
             TradeofferSendReq(
-                "buyer", null, orderNumber, assetid, game.appId, userInfo?.steamid ?: "",
-                2, null
+                "buyer", null, orderNumber, assetid, game.appId, userInfo?.steamid ?: ""
             )
         ).compose(RespHelper.handleLogin(context, 2))
         val toc = object : AbstractNextSubscribe<TradeofferSendResp>() {
@@ -292,7 +292,7 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
      * Asks the server to have the seller create the offer; success likewise leads to the
      * bought-items list.
      */
-    fun sellerPrice(orderNumber: String?, assetid: String?) {
+    fun sellerPrice(orderNumber: String, assetid: String) {
         val observable = Net.userApi.updateSellerPrice(
             TradeofferUpdateReq("seller", orderNumber,
                 game.appId)
@@ -434,7 +434,7 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
         for (degree in degreeList) {
             val tab = binding.degreeTab.newTab()
             val view = LayoutInflater.from(this).inflate(R.layout.layout_degree_price_tab, null)
-            var degreeShow =  degree.market_name
+            var degreeShow: String? =  degree.market_name
             // Show only the text inside the trailing parentheses of the name
             if (!TextUtils.isEmpty(degree.market_name) && degree.market_name?.endsWith(")") == true) {
                 val startIndex =  degree.market_name?.lastIndexOf("(") ?: -1

@@ -215,7 +215,7 @@ class MarketDetailBuyingFragment : Fragment(), ILoading {
     internal fun reqStopBuy(id:Int){
         // handleLoading(this) drives the overlay through the ILoading methods below, and
         // snakbarView anchors its messages to the loading view.
-        Net.getUserApi().stopWant2Buy(StopWant2BuyReq(id))
+        Net.userApi.stopWant2Buy(StopWant2BuyReq(id))
             .compose(RespHelper.handleStatusWithEmptyResp())
             .subscribe(object :AbstractNextSubscribe<EmptyResp>(){
                 override fun onNext(t: EmptyResp) {

@@ -121,19 +121,19 @@ class MarketDetailSellAdaptor(
             if (user != null) {
                 if (!user.hasBindSteamId()) {
                     GuideFragmentDialog(context.getString(R.string.hint_bind_steam_id_content)).apply {
-                        tip(context.getString(R.string.hint_bind_steam_id_title))
+                        tip(this@MarketDetailSellAdaptor.context.getString(R.string.hint_bind_steam_id_title))
                         sureText("前往绑定")
                         sureAction {
-                            context.startActivity(Intent(mContext, DealInfoActivity::class.java))
+                            this@MarketDetailSellAdaptor.context.startActivity(Intent(mContext, DealInfoActivity::class.java))
                         }
                     }.show(fm, "steamId")
                     return@setOnClickListener
                 } else if (!user.hasTransactionLink()) {
                     GuideFragmentDialog(context.getString(R.string.hint_bind_steam_link_content)).apply {
-                        tip(context.getString(R.string.hint_bind_steam_link_title))
+                        tip(this@MarketDetailSellAdaptor.context.getString(R.string.hint_bind_steam_link_title))
                         sureText("前往绑定")
                         sureAction {
-                            context.startActivity(Intent(mContext, DealInfoActivity::class.java))
+                            this@MarketDetailSellAdaptor.context.startActivity(Intent(mContext, DealInfoActivity::class.java))
                         }
                     }.show(fm, "link")
                     return@setOnClickListener

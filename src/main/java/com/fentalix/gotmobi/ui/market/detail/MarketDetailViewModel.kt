@@ -229,7 +229,7 @@ class MarketDetailViewModel(application: Application) : AndroidViewModel(applica
                 // The list filter applies only to SELLING; any other type sends its typeName
                 // instead and ignores the filter.
                 if (filter != null) {
-                    map.putAll(filter!!.map)
+                    map.putAll(filter!!.getMap())
                 }
             } else {
                 map["type"] = it.typeName

@@ -91,7 +91,7 @@ class MarketDetailWearFragment : Fragment() {
                 return@observe
             }
             // The game from the last itemDetailData emission picks which list is shown.
-            val list: ArrayList<OnSalePutItemCsgo> = if (game == GameEnum.CSGO) {
+            val list: List<OnSalePutItemCsgo> = if (game == GameEnum.CSGO) {
                 data!!.onSale_putItem_csgos
             } else {
                 data!!.onSale_putItem_dota2s

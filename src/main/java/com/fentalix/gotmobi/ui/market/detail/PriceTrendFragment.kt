@@ -146,7 +146,7 @@ class PriceTrendFragment : Fragment() {
         set1.cubicIntensity = 1f
         set1.axisDependency = YAxis.AxisDependency.LEFT
         set1.setColor(Color.parseColor("#FF7E00"))
-        set1.lineWidth = DpUtils.dp2px(resources, 1f)
+        set1.lineWidth = DpUtils.dp2px(resources, 1f).toFloat()
         set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
         set1.setDrawValues(false)
         set1.setDrawCircles(false)

@@ -101,7 +101,7 @@ class AgentSellRecordFragment : Fragment() {
         }
         // The loading view belongs to the host. This fragment must be hosted by MyAgentActivity,
         // or the cast below throws.
-        Net.getUserApi().intermediarySellList(game.appId, pageIndex, 50)
+        Net.userApi.intermediarySellList(game.appId, pageIndex, 50)
             .compose(RespHelper.handleLogin<BaseOrderDataListResp<BuyOrderListResp>>(requireActivity(), 2))
             .subscribe(
                 object : AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp>>() {
@@ -123,7 +123,7 @@ class AgentSellRecordFragment : Fragment() {
                             }
                         }
                     }
-                }.snakbarView(binding.recyclerView).handleLoading<BaseOrderDataListResp<BuyOrderListResp>?>(requireActivity() as MyAgentActivity)
+                }.snakbarView(binding.recyclerView).handleLoading(requireActivity() as MyAgentActivity)
             )
     }
 

@@ -115,7 +115,7 @@ class DealInfoActivity : AppCompatActivity() {
             val req = BuyerSendPriceReq()
             // The server takes 1 for on and 0 for off, matching the "1" that line 82 reads back
             // from onlyBuyerSendoffer.
-            req.setOpen(if (isChecked) 1 else 0)
+            req.open = if (isChecked) 1 else 0
             Net.userApi.buyerSendPrice(req)
                 .compose(RespHelper.handleLoginWithEmptyResp(this, 2))
                 .subscribe(object : AbstractNextSubscribe<EmptyResp>() {

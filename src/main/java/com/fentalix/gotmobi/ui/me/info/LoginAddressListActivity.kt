@@ -172,7 +172,7 @@ class LoginAddressListActivity : AppCompatActivity() {
     }
     fun addCity(resp: IpAddressResp,smsCode:String){
         Net.userApi
-            .commonAddressAdd(CommonAddressAddReq(city = resp.city?:"",verifyCode = smsCode))
+            .commonAddressAdd(CommonAddressAddReq(city = resp.city?:"",phoneCode = smsCode))
             .compose(RespHelper.handleStatusWithEmptyResp())
             .subscribe(
                 object : AbstractNextSubscribe<EmptyResp>() {

@@ -99,7 +99,7 @@ class LoginDeviceListActivity : AppCompatActivity() {
 
     private fun logout(item: LoginAddress){
         Net.userApi
-            .commonDeviceLogout(uidval = item.uidval)
+            .commonDeviceLogout(item.uidval)
             .compose(RespHelper.handleStatusWithEmptyResp())
             .subscribe(
                 object : AbstractNextSubscribe<EmptyResp>() {

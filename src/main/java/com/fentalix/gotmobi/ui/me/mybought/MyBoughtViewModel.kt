@@ -66,13 +66,13 @@ class MyBoughtViewModel(private val meRepository : MeRepository,application:Appl
         _listData.value = BoughtNetData(showLoading = true)
         // Requests CSGO orders, 50 rows per page, with status 1.
         Net.userApi
-            .orders(appId = GameEnum.CSGO.appId, orderPageIndex, pageSize = 50, status = 1)
+            .orders(GameEnum.CSGO.appId, orderPageIndex, 50, 1)
             .compose(RespHelper.handleLogin(getApplication(), 2))
-            .subscribe(object : AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp?>>() {
-                override fun onNext(resp: BaseOrderDataListResp<BuyOrderListResp?>) {
-                    // first carries !refresh: true for a page after a non-refresh call and false
+            .subscribe(object : AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp>>() {
+                override fun onNext(resp: BaseOrderDataListResp<BuyOrderListResp>) {
+                    // loaderMore carries !refresh: true for a page after a non-refresh call and false
                     // after a reset.
-                    _listData.value = BoughtNetData(false, "", first = !refresh, data = resp)
+                    _listData.value = BoughtNetData(false, "", loaderMore = !refresh, dataList = resp)
                 }
 
                 override fun apiError(exception: ApiException) {
@@ -93,25 +93,25 @@ class MyBoughtViewModel(private val meRepository : MeRepository,application:Appl
         }else{
             recordPageIndex++
         }
-        // The loading state always carries first = false, as do both error states below.
-        _orderListData.value = BoughtListNetData(true, first = false)
+        // The loading state always carries loaderMore = false, as do both error states below.
+        _orderListData.value = BoughtListNetData(true, loaderMore = false)
         Net.userApi
-            .ordersList(appId = GameEnum.CSGO.appId, recordPageIndex, pageSize = 50, status = 1)
+            .ordersList(GameEnum.CSGO.appId, recordPageIndex, 50, 1)
             .compose(RespHelper.handleLogin(getApplication(), 2))
-            .subscribe(object : AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp?>>() {
-                override fun onNext(resp: BaseOrderDataListResp<BuyOrderListResp?>) {
+            .subscribe(object : AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp>>() {
+                override fun onNext(resp: BaseOrderDataListResp<BuyOrderListResp>) {
                     hasReqList = true
-                    _orderListData.value = BoughtListNetData(false, "", data = resp, first = !refresh)
+                    _orderListData.value = BoughtListNetData(false, "", dataList = resp, loaderMore = !refresh)
                 }
 
                 override fun apiError(exception: ApiException) {
                     super.apiError(exception)
-                    _orderListData.value = BoughtListNetData(false, exception.msg, first = false)
+                    _orderListData.value = BoughtListNetData(false, exception.msg, loaderMore = false)
                 }
 
                 override fun otherError(exception: ApiException?) {
                     super.otherError(exception)
-                    _orderListData.value = BoughtListNetData(true, exception?.msg ?: "", first = false)
+                    _orderListData.value = BoughtListNetData(true, exception?.msg ?: "", loaderMore = false)
                 }
             })
     }

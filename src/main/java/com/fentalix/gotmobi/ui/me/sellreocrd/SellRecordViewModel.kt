@@ -114,7 +114,7 @@ class SellRecordViewModel constructor(
 
         // Fifty rows are requested per page.
         val observable =
-                Net.getUserApi()
+                Net.userApi
                         .selfSalingordersList(
                                 GameEnum.CSGO.appId,
                                 pageIndex,

@@ -75,7 +75,7 @@ class SettingActivity : AppCompatActivity() {
      * success posts LoginStatusEvent(3).
      */
     private fun logout() {
-        Net.getUserApi().signOut()
+        Net.userApi.signOut()
             .compose(RespHelper.handleStatusWithEmptyResp())
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(resp: EmptyResp) {

@@ -145,7 +145,7 @@ class Wanting2buyListFragment : Fragment() {
                 object : AbstractNextSubscribe<EmptyResp>() {
                     override fun onNext(t: EmptyResp) {
                         want2buyManagerViewModel.refresh()
-                        SnackbarUtils.Short(binding.smartRefresh, "终止求购成功~")
+                        SnackbarUtils.Short(binding.smartRefresh, "终止求购成功~").show()
                     }
                 }.snakbarView(binding.recyclerView)
                     .handleLoading(object : ILoading {

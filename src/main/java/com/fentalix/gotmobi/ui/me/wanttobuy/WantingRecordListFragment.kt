@@ -77,7 +77,7 @@ class WantingRecordListFragment : Fragment() {
 
 
     private fun initObserver() {
-        want2buyManagerViewModel.getWant2BuyListData().observe(viewLifecycleOwner) { dataWrapper ->
+        want2buyManagerViewModel.want2BuyListData.observe(viewLifecycleOwner) { dataWrapper ->
             if (null == dataWrapper) return@observe
             if (dataWrapper.showLoading) {
                 // Only plays the header animation and does not call onRefresh, so no second

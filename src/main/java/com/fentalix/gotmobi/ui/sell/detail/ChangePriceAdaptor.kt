@@ -60,9 +60,9 @@ class ChangePriceAdaptor(val context: AppCompatActivity, val action: Action0) :B
                         // non-positive prices are clamped to zero and marked as not a real price
                         if( sellingPrice.toDouble()<=0){
                             sellingPrice= BigDecimal("0.0")
-                            item.typeTruePrice = false
+                            item.isTypeTruePrice = false
                         }else{
-                            item.typeTruePrice = true
+                            item.isTypeTruePrice = true
                         }
                         val fee = PriceUtils.calculateFee(sellingPrice.toDouble())
                         // Proceeds are price minus fee: price "10" with a fee of 0.5 gives

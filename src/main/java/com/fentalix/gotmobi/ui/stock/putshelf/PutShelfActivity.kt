@@ -237,7 +237,7 @@ class PutShelfActivity : AppCompatActivity(), ILoading {
                     }
                     // This runs even when parsing failed, so any non-empty edit clears the
                     // marketPrice flag.
-                    it.marketPrice = false
+                    it.isMarketPrice = false
                 }
             })
             // Items without a preset price start blank and are left unpriced until the user types.

@@ -101,7 +101,7 @@ class TypeSmsCodeDialog(val sureAction: (smsCode: String) -> Unit) : DialogFragm
 
         binding!!.sendSmsTv.setOnClickListener {
             val phoneNum = LoginNetUtils.getPhoneNum() ?: ""
-            Net.getUserApi().sendSmsCode(SendSmsReq2(phoneNum))
+            Net.userApi.sendSmsCode(SendSmsReq2(phoneNum))
                 .compose(RespHelper.handleStatusWithEmptyResp<EmptyResp>())
                 .subscribe(object : AbstractNextSubscribe<EmptyResp>(requireActivity()) {
                     override fun onNext(resp: EmptyResp) {

@@ -98,14 +98,14 @@ class AuthInputActivity :AppCompatActivity(){
                 mBinding.authTypeTv.setCompoundDrawables(null,null,null,null)
                 mBinding.authTypeTv.text = "普通二要素实名认证 >"
                 mBinding.alipayGroup.visibility = View.VISIBLE
-                mBinding.titleBar.title  ="支付宝身份验证（推荐）"
+                mBinding.titleBar.setTitle("支付宝身份验证（推荐）")
             }else{
                 val drawable = ContextCompat.getDrawable(this,R.drawable.ic_alipay)
                 TextViewUtils.setTvStartIcon(drawable, mBinding.authTypeTv)
                 mBinding.authTypeTv.text = "支付宝身份验证（推荐）>"
                 // In plain mode the Alipay field is hidden, and its text is not sent.
                 mBinding.alipayGroup.visibility = View.GONE
-                mBinding.titleBar.title = "实名认证"
+                mBinding.titleBar.setTitle("实名认证")
             }
         }
 

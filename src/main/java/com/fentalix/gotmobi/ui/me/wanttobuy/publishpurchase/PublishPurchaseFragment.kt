@@ -201,7 +201,7 @@ class PublishPurchaseFragment : Fragment() {
                     data.getSerializableExtra(MarketListFilter::class.java.simpleName) as MarketListFilter
                 TextViewUtils.changePriceSortImg(binding.priceFilterTv, filter!!.priceSort)
                 // The icon is highlighted only when the returned filter restricts something.
-                binding.otherFilterIv.isSelected = filter != null && !filter!!.isUnlimited
+                binding.otherFilterIv.isSelected = filter != null && !filter!!.isUnlimited()
                 publishPurchaseViewModel.filterChange(filter)
             }
         }

@@ -122,11 +122,11 @@ class PublishPurchaseViewModel : ViewModel() {
         val req = MarketListReq(game.appId, curPage, searchStr)
         // Without a filter the request keeps its default filter.
         if (filter != null) {
-            req.filter = filter!!
+            req.setFilter(filter)
         }
         req.marketType = "buying"
 
-        Net.getApi()
+        Net.api
             .market(req)
             .compose(RespHelper.handleStatus())
             .subscribe(dispose!!)
