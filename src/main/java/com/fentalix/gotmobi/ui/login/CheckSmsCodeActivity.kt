@@ -114,6 +114,8 @@ class CheckSmsCodeActivity : AppCompatActivity(), ILoading {
             .subscribe(object : AbstractNextSubscribe<LoginResp>() {
                 override fun onNext(resp: LoginResp) {
                     LoginNetUtils.saveToken(resp.token)
+                    // reached from a sign-in that the server sent here: the code sign-in logs in
+                    if (!LoginNetUtils.isLogin()) LoginNetUtils.loginSuccess(LoginNetUtils.getPhoneNum() ?: "", 1)
                     Toast.makeText(
                         binding.root.context.applicationContext,
                         "验证成功",

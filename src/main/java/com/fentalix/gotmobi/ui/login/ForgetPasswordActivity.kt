@@ -1,5 +1,6 @@
 package com.fentalix.gotmobi.ui.login
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -48,6 +49,7 @@ class ForgetPasswordActivity : AppCompatActivity(), ILoading {
                     .subscribe(object : AbstractNextSubscribe<EmptyResp>(this) {
                         override fun onNext(t: EmptyResp) {
                             SnackbarUtils.Short(binding.password, "修改密码成功~").show()
+                            startActivity(Intent(this@ForgetPasswordActivity, ChangePwdSuccessActivity::class.java))
                             finish()
                         }
 

@@ -82,8 +82,8 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                     _loginSms.value = LoginSms(false, exception.msg)
                 }
 
-                override fun onError(e: Throwable) {
-                    super.onError(e)
+                override fun otherError(exception: ApiException?) {
+                    super.otherError(exception)
                     _loginSms.value = LoginSms(false)
                 }
             })
@@ -110,6 +110,8 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
     }
 
     private fun reqLogin(username: String, password: String, smsCode: String) {
+        // the SMS check that a "code lognin" answer opens verifies this saved phone
+        LoginNetUtils.savePhoneNum(username)
         Net.api.signIn(
             SignInReq(
                 username,

@@ -34,6 +34,8 @@ class RegisterSuccessActivity : AppCompatActivity() {
 
       override fun onFinish() {
         mContext.startActivity(Intent(mContext, LoginActivity::class.java).apply {
+          // back to the sign-in page underneath, which takes the phone in onNewIntent
+          addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
           intent.extras?.let {
             putExtras(it)
           }
