@@ -163,14 +163,13 @@ public class DownloadManager implements OnDownloadListener {
             @Override
             public void onError(DownloadException e) {
                 final DownloadException exception = e;
-                if(listener != null){
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onDownloadFailed(exception);
-                        }
-                    });
-                }
+                // Through this manager, so a failed size request is saved as status 4 too.
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onDownloadFailed(exception);
+                    }
+                });
             }
         });
     }

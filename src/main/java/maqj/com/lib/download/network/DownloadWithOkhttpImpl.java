@@ -215,6 +215,15 @@ public class DownloadWithOkhttpImpl implements DownloadInterface {
                         // bytes already in the file.
                         savedFile = new RandomAccessFile(file, "rwd");
 
+                        // Only a 206 reply continues the saved bytes. Any other success carries
+                        // the whole file (no range was sent, or the server ignored it), so the
+                        // file starts again from 0 instead of getting it after the saved bytes.
+                        if (response.code() != 206) {
+                            finishedSize = 0;
+                            downloadInfo.setFinishedSize(0);
+                            savedFile.setLength(0);
+                        }
+
                         if (null == response.body()) {
                             callbackError(listener, 7, "获取文件长度失败! [response.body() is null]", null);
                             return;
