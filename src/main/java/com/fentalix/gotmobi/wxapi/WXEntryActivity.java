@@ -83,6 +83,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
         }
 
+        // Every response has been handled here, so the blank entry page closes.
+        finish();
     }
 
     /**
