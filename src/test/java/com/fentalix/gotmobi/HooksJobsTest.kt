@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.IOException
@@ -142,9 +141,7 @@ object Downloads {
     }
 }
 
-// The WeChat SDK ships without stack map frames; instrumenting it gives it frames the JVM verifies.
 @RunWith(AppTestRunner::class)
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class HooksJobsTest {
 
     private val bytes = Random(11).nextBytes(64 * 1024)

@@ -11,12 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import kotlin.random.Random
 
 @RunWith(AppTestRunner::class)
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class HooksRulesTest {
 
     /** S3 (core.md C20): a server that answers a resume's Range with 200 and the whole file still leaves the file intact. */
