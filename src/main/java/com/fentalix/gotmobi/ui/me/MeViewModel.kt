@@ -156,7 +156,7 @@ class MeViewModel(application: Application) : AndroidViewModel(application) {
                     JPushInterface.setAlias(getApplication(), 1, resp.uid)
                     // refreshLoginState reads this cached copy on the next start.
                     SpUtils.put(getApplication(), "user_info", Gson().toJson(resp))
-                    EventBus.getDefault().post(userInfo)
+                    EventBus.getDefault().post(resp)
                 }
             })
         // Starts right away, alongside the user info request, not after it returns.

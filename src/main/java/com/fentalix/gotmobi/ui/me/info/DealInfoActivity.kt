@@ -89,6 +89,9 @@ class DealInfoActivity : AppCompatActivity() {
             }
             mBinding.dealSiteEt.setText(it.steam?.transactionLink)
             mBinding.apiKeyEt.setText(it.steam?.apiKey)
+            // The listener of an earlier run is taken off first, so showing the saved value sends
+            // no request.
+            mBinding.sc.setOnCheckedChangeListener(null)
             mBinding.sc.isChecked = TextUtils.equals(it.onlyBuyerSendoffer, "1")
         }
 
@@ -109,11 +112,11 @@ class DealInfoActivity : AppCompatActivity() {
                     .show(supportFragmentManager, "unBind")
             }
         }
-        // The listener is attached after line 82 restores the saved value, so on the first call
-        // that restore sends no request.
+        // The listener is attached after the saved value is restored, so that restore sends no
+        // request.
         mBinding.sc.setOnCheckedChangeListener { buttonView, isChecked ->
             val req = BuyerSendPriceReq()
-            // The server takes 1 for on and 0 for off, matching the "1" that line 82 reads back
+            // The server takes 1 for on and 0 for off, matching the "1" that initView reads back
             // from onlyBuyerSendoffer.
             req.open = if (isChecked) 1 else 0
             Net.userApi.buyerSendPrice(req)
@@ -127,7 +130,7 @@ class DealInfoActivity : AppCompatActivity() {
                 }.handleLoading(mBinding.titleBar).snakbarView(mBinding.titleBar))
         }
         mBinding.dealSiteTv.setOnClickListener {
-            if (userInfo != null && !TextUtils.isEmpty(mBinding.steamIdTv.text)) {
+            if (!TextUtils.isEmpty(userInfo?.steamid)) {
                 BaseWebViewActivity.start(
                     this@DealInfoActivity,
                     "https://steamcommunity.com/profiles/${userInfo!!.steamid}/tradeoffers/privacy",
@@ -163,6 +166,10 @@ class DealInfoActivity : AppCompatActivity() {
             saveApikey(mBinding.apiKeyEt.text.toString())
         }
         mBinding.steamLibBtn.setOnClickListener {
+            if (TextUtils.isEmpty(userInfo?.steamid)) {
+                SnackbarUtils.Long(mBinding.titleBar, "请先绑定steamid").danger().show()
+                return@setOnClickListener
+            }
             BaseWebViewActivity.start(
                 this,
                 "https://steamcommunity.com/profiles/${userInfo!!.steamid}/edit/settings/",

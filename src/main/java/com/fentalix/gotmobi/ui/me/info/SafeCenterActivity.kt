@@ -48,6 +48,8 @@ class SafeCenterActivity : AppCompatActivity() {
                                 "解锁密码登录成功"
                             )
                                 .show()
+                            mBinding.unlockBtn.visibility = View.GONE
+                            mBinding.lockStatusTv.text = "(未锁定)"
                         }
                     }.handleLoading(mBinding.titleBar).snakbarView(mBinding.titleBar))
             }

@@ -219,20 +219,20 @@ class UserInfoActivity: AppCompatActivity() {
 
     /**
      * Request code 1 carries "phone" and "sms_code" on to ForgetPasswordActivity. REQ_SMS_CODE
-     * comes back from CheckSmsCodeActivity and opens identity entry. Results that are not
-     * RESULT_OK, or that have no data, are ignored.
+     * comes back from CheckSmsCodeActivity (RESULT_OK with no data) and opens identity entry.
+     * Results that are not RESULT_OK are ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && null != data) {
+        if (requestCode == REQ_SMS_CODE && resultCode == RESULT_OK) {
+            startActivity(Intent(this, AuthInputActivity::class.java))
+        } else if (resultCode == RESULT_OK && null != data) {
             val phone = data.getStringExtra("phone")
             if (requestCode == 1) {
                 val intent = Intent(this, ForgetPasswordActivity::class.java)
                 intent.putExtra("phone", phone)
                 intent.putExtra("sms_code", data.getStringExtra("sms_code"))
                 startActivity(intent)
-            } else if(requestCode == REQ_SMS_CODE && resultCode == RESULT_OK){
-                startActivity(Intent(this, AuthInputActivity::class.java))
             }
         }
     }

@@ -17,12 +17,9 @@ import com.fentalix.gotmobi.ui.view.BaseWebViewActivity
 
 import maqj.com.lib.network.exception.ApiException
 import maqj.com.lib.network.login.LoginNetUtils
-import maqj.com.lib.network.login.LoginStatusEvent
 import maqj.com.lib.network.resp.EmptyResp
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
-
-import org.greenrobot.eventbus.EventBus
 
 /**
  *    desc   : 设置
@@ -71,23 +68,22 @@ class SettingActivity : AppCompatActivity() {
     }
 
     /**
-     * Both the success and API-error paths clear the saved login and close the screen. Only
-     * success posts LoginStatusEvent(3).
+     * Both the success and API-error paths clear the login (flag and cached user, posting
+     * LoginStatusEvent(3)) and close the screen.
      */
     private fun logout() {
         Net.userApi.signOut()
             .compose(RespHelper.handleStatusWithEmptyResp())
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(resp: EmptyResp) {
-                    LoginNetUtils.saveLogin(false)
-                    EventBus.getDefault().post(LoginStatusEvent(3))
+                    LoginNetUtils.clearLogin()
                     finish()
                 }
 
                 override fun apiError(exception: ApiException) {
                     // The base handling runs first, before local login state is cleared.
                     super.apiError(exception)
-                    LoginNetUtils.saveLogin(false)
+                    LoginNetUtils.clearLogin()
                     finish()
                 }
             }

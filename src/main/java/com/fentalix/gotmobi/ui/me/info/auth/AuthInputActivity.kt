@@ -41,7 +41,7 @@ class AuthInputActivity :AppCompatActivity(){
 
         mBinding.sureBtn.setOnClickListener {
             //agreement
-            if(mBinding.agreement1Tv.isSelected){
+            if(!mBinding.agreement1Tv.isSelected){
                 SnackbarUtils.Short(mBinding.nameEt,"请先阅读并同意隐私政策和用户协议~").danger().show()
                 return@setOnClickListener
             }
