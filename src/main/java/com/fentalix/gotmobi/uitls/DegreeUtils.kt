@@ -11,10 +11,10 @@ import com.fentalix.gotmobi.R
 object DegreeUtils {
 
     /**
-     * Known labels set text and background; anything else hides the view. Nothing here sets it
-     * visible again, so a reused view that was hidden stays hidden.
+     * Known labels show the view with text and background; anything else hides the view.
      */
     fun degree(degreeStr: String, tv: TextView) {
+        tv.visibility = View.VISIBLE
         when (degreeStr) {
             "崭新出厂" -> {
                 tv.text = "崭新出厂"
@@ -50,6 +50,7 @@ object DegreeUtils {
      * Same colour per grade as degree(), but with two-character labels.
      */
     fun degreeTwoWords(degreeStr: String, tv: TextView) {
+        tv.visibility = View.VISIBLE
         when (degreeStr) {
             "崭新出厂" -> {
                 tv.text = "崭新"

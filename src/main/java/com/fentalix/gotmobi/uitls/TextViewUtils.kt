@@ -52,7 +52,7 @@ object TextViewUtils {
             if (!tv.isSelected) {
                 tv.tag = "0"
                 setTvEndIcon(ContextCompat.getDrawable(tv.context, R.drawable.ic_sort_def), tv)
-                tv.isSelected = true
+                tv.isSelected = false
             } else {
                 tv.isSelected = false
                 retInt = 2

@@ -62,6 +62,7 @@ class CsgoCollectionFilterFragment : BaseFilterFragment() {
                     it as TextView
                     if (it.isSelected) {//UnSelect
                         selTv = null
+                        (activity as? MarketFilterActivity)?.onCollectionChange(null, null)
                     } else {//Select
                         // Clears the previous highlight before this option becomes the selection.
                         selTv?.isSelected = false

@@ -55,6 +55,7 @@ class CsgoHandpickFilterFragment : BaseFilterFragment() {
                     it as TextView
                     if (it.isSelected) {//UnSelect
                         selTv = null
+                        (activity as? MarketFilterActivity)?.onHandpickChange(null, null)
                     } else {//Select
                         // Clears the previous highlight so only one option stays selected.
                         selTv?.isSelected = false

@@ -58,6 +58,7 @@ class CsgoQualityFilterFragment :BaseFilterFragment() {
                 child.setOnClickListener {
                     if ((it as TextView).isSelected) {
                         selTv = null
+                        (activity as? MarketFilterActivity)?.onQualityChange(null,null)
                     } else {
                         if (selTv != null) {
                             if (selTv != null) selTv!!.isSelected = false

@@ -54,6 +54,7 @@ class CsgoRankingFilterFragment :BaseFilterFragment() {
                 child.setOnClickListener {
                     if ((it as TextView).isSelected) {
                         selTv = null
+                        (activity as? MarketFilterActivity)?.onRankingChange(null,null)
                     } else {
                         if (selTv != null) {
                             if (selTv != null) selTv!!.isSelected = false

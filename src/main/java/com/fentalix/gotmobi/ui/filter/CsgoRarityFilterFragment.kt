@@ -61,10 +61,11 @@ class CsgoRarityFilterFragment :BaseFilterFragment() {
                 }
 
                 view.setOnClickListener {
-                    // Clicking the current pick only forgets it here; the toggle below then
-                    // unselects it.
+                    // Clicking the current pick forgets it and clears it in the activity; the toggle
+                    // below then unselects it.
                     if ((it as TextView).isSelected) {
                         selTv = null
+                        (activity as? MarketFilterActivity)?.onRarityChange(null,null)
                     } else {
                         if (selTv != null) {
                             if (selTv != null) selTv!!.isSelected = false

@@ -107,6 +107,8 @@ class PriceRangeFilterFragment : BaseFilterFragment() {
     }
 
     override fun clearFilter() {
+        binding.minPriceEt.setText("")
+        binding.maxPriceEt.setText("")
     }
 
     companion object {

@@ -31,6 +31,8 @@ class MarketViewModel : ViewModel() {
     private var listCount = 20
     private var curPage = 1
     private var filter :MarketListFilter?=null
+    // The keyword of the last search, sent with every page until the title or game changes
+    private var searchStr: String? = null
 
 
 
@@ -38,7 +40,8 @@ class MarketViewModel : ViewModel() {
         this.sellTitle = sellTitle
         // Rebuilding with two arguments resets searchStr to "" and timeFilterOrder to true.
         _filter.value= MarketFilterState(sellTitle,game)
-        // Passing "" drops any active search text; the stored filter is kept.
+        // Drops any active search text; the stored filter is kept.
+        searchStr = null
         getData(false,"")
 
     }
@@ -51,29 +54,30 @@ class MarketViewModel : ViewModel() {
         curPage = 1
         this.game = game
         _filter.value = MarketFilterState(this.sellTitle, game)
+        searchStr = null
         refresh()
     }
 
     fun searchTextChange(searchStr: String){
         curPage = 1
-        // searchStr is not stored, so later refresh and loadMore requests go out without it.
+        this.searchStr = searchStr
         getData(false, searchStr)
     }
 
     fun filterChange(filter: MarketListFilter?){
         this.filter = filter
         curPage =1
-        getData(false, "")
+        getData(false, searchStr)
     }
 
     fun refresh(){
         curPage = 1
-        getData(false,"")
+        getData(false,searchStr)
     }
 
     // getData advances the page itself when loading more
     fun loadMore(){
-        getData(true,"")
+        getData(true,searchStr)
     }
 
     private fun getData(loadMoreDate:Boolean, searchStr: String?) {
