@@ -150,6 +150,8 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
             successWithLoading("")
         }
         detailViewModel.favorite.observe(this) {
+            // Loading and error states carry no favourite flag, so the icon keeps its state.
+            if (it.showLoading || !TextUtils.isEmpty(it.showError)) return@observe
             if (it.favorite) {
                 binding.collectIv.setImageResource(R.drawable.ic_menu_collected)
             } else {
@@ -264,7 +266,7 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
 
         val observable = Net.userApi.sendPrice(
             TradeofferSendReq(
-                "buyer", null, orderNumber, assetid, game.appId, userInfo?.steamid ?: ""
+                "buyer", LoginNetUtils.getSteamCookie(), orderNumber, assetid, game.appId, userInfo?.steamid ?: ""
             )
         ).compose(RespHelper.handleLogin(context, 2))
         val toc = object : AbstractNextSubscribe<TradeofferSendResp>() {
@@ -386,9 +388,9 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
                 }
             }
         })
-        // Tab 1 is the buying tab for CSGO but the deals tab for DOTA2. The selection is posted so
-        // it runs after the mediator has attached the tabs.
-        if (!selling) {
+        // Tab 1 is the buying tab for CSGO but the deals tab for DOTA2, which has no buying tab. The
+        // selection is posted so it runs after the mediator has attached the tabs.
+        if (!selling && game == GameEnum.CSGO) {
             binding.viewpager.post {
                 binding.titleTab.getTabAt(1)?.select()
             }
@@ -449,7 +451,8 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
             view.findViewById<TextView>(R.id.degreePriceTv).text = degreeShow
             tab.customView = view
             tab.tag = degree
-            binding.degreeTab.addTab(tab)
+            // None starts selected, so a tap on any variant, the first included, loads it.
+            binding.degreeTab.addTab(tab, false)
         }
         if (showChangeBtn) {
             val tab = binding.degreeTab.newTab()
@@ -459,6 +462,8 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
             tab.customView = view
             binding.degreeTab.addTab(tab)
         }
+        // Only this strip's listener stays; an older one would flip the StatTrak™ switch back.
+        binding.degreeTab.clearOnTabSelectedListeners()
         binding.degreeTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Only the toggle tab has no tag, so an untagged selection flips stat. The flag is

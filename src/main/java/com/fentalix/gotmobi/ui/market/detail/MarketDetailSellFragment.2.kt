@@ -340,14 +340,15 @@ class MarketDetailSellFragment : Fragment() {
     }
 
     /**
-     * Lazily creates the filter so the sort handlers can use filter!!. It clears sort only and
-     * marks the sort button active.
+     * Lazily creates the filter so the sort handlers can use filter!!. It clears sort and
+     * priceSort and marks the sort button active.
      */
     private fun restSort() {
         if (filter == null) {
             filter = MarketListFilter()
         }
         filter!!.sort = null
+        filter!!.priceSort = null
         binding.orderTv.isSelected = true
     }
 

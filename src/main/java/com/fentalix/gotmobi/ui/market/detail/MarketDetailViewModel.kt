@@ -315,7 +315,7 @@ class MarketDetailViewModel(application: Application) : AndroidViewModel(applica
             return
         }
         // Once assets are loaded they are reused, and only the chosen item is swapped in, so the
-        // balance is not refetched for each purchase.
+        // balance is not refetched until a purchase changes it.
         if (_assetsPay.value != null && _assetsPay.value?.assets != null) {
             val assets = _assetsPay.value!!.assets
             _assetsPay.value = AssetsPayData(assets, item)
@@ -342,6 +342,8 @@ class MarketDetailViewModel(application: Application) : AndroidViewModel(applica
             .compose(RespHelper.handleLoginWithEmptyResp(getApplication(), 1))
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(resp: EmptyResp) {
+                    // The balance has changed, so the next purchase loads it again.
+                    _assetsPay.value = null
                     // The third value is true only when userInfo exists and onlyBuyerSendoffer is
                     // 0; a null userInfo gives false.
                     _buy.value = MarketBuyData(false, null, csgo.userInfo?.onlyBuyerSendoffer == 0, csgo.orderNumber, csgo.assetid)
