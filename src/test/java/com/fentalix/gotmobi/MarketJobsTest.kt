@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fentalix.gotmobi.network.Net
 import com.fentalix.gotmobi.network.bean.MarketItemResp
 import com.fentalix.gotmobi.network.bean.OnSalePutItemCsgo
+import com.fentalix.gotmobi.network.bean.SignInReq
 import com.fentalix.gotmobi.common.GameEnum
 import com.fentalix.gotmobi.network.bean.MarketListFilter
 import com.fentalix.gotmobi.network.bean.MarketListReq
@@ -122,18 +123,19 @@ object MarketSteps {
         return Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get()
     }
 
+    /** The view of the dialog fragment shown under [tag], once shown. */
+    private fun dialog(activity: FragmentActivity, tag: String): View {
+        waitFor("dialog $tag") { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
+        return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+    }
+
     /** Taps the view [id] in the dialog fragment shown under [tag]. */
     fun tapInDialog(activity: FragmentActivity, tag: String, id: Int) {
-        waitFor("dialog $tag") { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
-        dialog.requireView().findViewById<View>(id).performClick()
+        dialog(activity, tag).findViewById<View>(id).performClick()
         TestSupport.idle()
     }
 
-    fun dialogText(activity: FragmentActivity, tag: String): List<String> {
-        waitFor("dialog $tag") { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
-        return TestSupport.texts((activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView())
-    }
+    fun dialogText(activity: FragmentActivity, tag: String): List<String> = TestSupport.texts(dialog(activity, tag))
 
     fun selectTab(tabs: TabLayout, text: String) {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
@@ -220,8 +222,7 @@ object MarketSteps {
 
     /** Calls the stand-in as [phone] would, outside the app's screens (set-up of other parties). */
     fun call(phone: String, path: String, json: String?): String {
-        TestSupport.login(phone)
-        val token = LoginNetUtils.getToken()!!
+        val token = Net.api.signIn(SignInReq(phone, "", TestSupport.md5("abc123"))).blockingFirst().data.token
         val b = Request.Builder().url(server.baseUrl() + path).header("Authorization", token)
         if (json != null) b.post(RequestBody.create(MediaType.parse("application/json"), json))
         val body = OkHttpClient().newCall(b.build()).execute().body()!!.string()
