@@ -114,6 +114,8 @@ manifest_package() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -1; }
 
 RES_ARGS=()
 [ -d "$MAIN_SRC/res" ] && RES_ARGS+=(-S "$MAIN_SRC/res")
+ASSET_ARGS=()
+[ -d "$MAIN_SRC/assets" ] && ASSET_ARGS+=(-A "$MAIN_SRC/assets")
 EXTRA=(); EXTRA_TXT=()
 for dir in "${AAR_DIRS[@]}"; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then RES_ARGS+=(-S "$dir/res"); fi
@@ -134,7 +136,7 @@ need_link=1
 if [ -f "$STAMP" ] && [ -f "$OUT/inputs.txt" ] && [ -f "$GEN/${APP_PACKAGE//.//}/R.java" ]; then
   printf '%s\n' "${RES_ARGS[@]}" "${EXTRA[@]:-}" > "$OUT/inputs.new"
   if cmp -s "$OUT/inputs.new" "$OUT/inputs.txt" && [ "$MANIFEST" -ot "$STAMP" ] \
-     && [ -z "$(find "$MAIN_SRC/res" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then need_link=0; fi
+     && [ -z "$(find "$MAIN_SRC/res" "$MAIN_SRC/assets" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then need_link=0; fi
 fi
 if [ $need_link = 1 ]; then
   rm -rf "$GEN"; mkdir -p "$GEN"
@@ -144,7 +146,7 @@ if [ $need_link = 1 ]; then
   fi
   set -x
   "$AAPT" package -f -m --auto-add-overlay --no-crunch \
-    -M "$MANIFEST" -I "$FRAMEWORK_RES" "${RES_ARGS[@]}" "${EXTRA_ARGS[@]}" \
+    -M "$MANIFEST" -I "$FRAMEWORK_RES" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" "${EXTRA_ARGS[@]}" \
     --custom-package "$APP_PACKAGE" \
     -J "$GEN" --output-text-symbols "$OUT" -F "$OUT/resources.ap_"
   { set +x; } 2>/dev/null

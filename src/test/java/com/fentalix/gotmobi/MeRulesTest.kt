@@ -55,6 +55,8 @@ class MeRulesTest {
         val input = s.open(AuthInputActivity::class.java, Intent(s.app, AuthInputActivity::class.java))
         val root = input.window.decorView
         fun refused(message: String) {
+            // lets the snackbar of the check before (or of an earlier test) time out first
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
             s.tap(input.findViewById(R.id.sureBtn))
             assertTrue(message, s.shows(root, message))
             assertNull(shadowOf(input).nextStartedActivity)
