@@ -118,7 +118,7 @@ class AgentBuyRecordFragment : Fragment() {
         } else {
             pageIndex = 1
         }
-        Net.userApi.intermediaryBuyList(game.appId,1,50)
+        Net.userApi.intermediaryBuyList(game.appId,pageIndex,50)
             .compose(RespHelper.handleLogin<BaseOrderDataListResp<BuyOrderListResp>>(requireActivity(),2))
             .subscribe(object :
                 AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp>>() {
@@ -131,12 +131,13 @@ class AgentBuyRecordFragment : Fragment() {
                     // new page is applied.
                     if (!cpType) {
                         adaptor.data.clear()
+                        adaptor.notifyDataSetChanged()
                         binding.recyclerView.scrollTo(0, 0)
                     }
                     // A null or empty orderData leaves the adapter as it is after the clearing
-                    // above.
+                    // above. A load-more page is appended.
                     if (!resp.orderData.isNullOrEmpty()) {
-                        adaptor.setNewData(resp.orderData)
+                        if (cpType) adaptor.addData(resp.orderData) else adaptor.setNewData(resp.orderData)
                     }
                 }
             }.snakbarView(binding.recyclerView).handleLoading(this.requireActivity() as MyAgentActivity))

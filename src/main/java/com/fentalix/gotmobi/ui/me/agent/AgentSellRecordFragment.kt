@@ -62,6 +62,7 @@ class AgentSellRecordFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         initialView()
         initRefresh()
+        reqData(false)
     }
 
     private fun initialView() {
@@ -114,6 +115,7 @@ class AgentSellRecordFragment : Fragment() {
                         // to the top before the new page is added. Load-more only appends.
                         if (!loaderMore) {
                             adaptor.data.clear()
+                            adaptor.notifyDataSetChanged()
                             binding.recyclerView.scrollTo(0, 0)
                         }
                         data.orderData.apply {

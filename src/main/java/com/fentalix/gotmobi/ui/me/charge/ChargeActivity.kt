@@ -186,7 +186,7 @@ class ChargeActivity : AppCompatActivity() {
 
     private fun reqAlipay(normal: Boolean) {
         // Disabled while the order request is in flight so repeated taps do not create duplicate
-        // orders; onNext or onComplete enables it again.
+        // orders; onNext, onComplete or onError enables it again.
         binding.chargeBtn.isEnabled = false
         Net.userApi.alipay(AlipayReq(binding.amountTv.text.toString(), if (normal) "zfb" else "xyhb")).compose(
             RespHelper.handleLogin(
@@ -200,6 +200,11 @@ class ChargeActivity : AppCompatActivity() {
 
             override fun onComplete() {
                 super.onComplete()
+                binding.chargeBtn.isEnabled = true
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
                 binding.chargeBtn.isEnabled = true
             }
         }.handleLoading(binding.titleBar).snakbarView(binding.titleBar))
@@ -274,6 +279,11 @@ class ChargeActivity : AppCompatActivity() {
 
             override fun onComplete() {
                 super.onComplete()
+                binding.chargeBtn.isEnabled = true
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
                 binding.chargeBtn.isEnabled = true
             }
         }.handleLoading(binding.titleBar).snakbarView(binding.titleBar))

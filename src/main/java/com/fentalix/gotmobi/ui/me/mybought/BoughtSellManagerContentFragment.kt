@@ -74,40 +74,47 @@ class BoughtSellManagerContentFragment : Fragment() {
     private fun initObserver() {
         if ("1" == type) {
             sellRecordViewModel.listData.observe(viewLifecycleOwner) {
-                // Updates still loading or carrying an error are skipped, leaving the rows and the
-                // refresh or load-more indicator as they were.
-                if (!it.showLoading && TextUtils.isEmpty(it.showError)) {
+                // The refresh or load-more indicator stops on every result, error or not.
+                if (!it.showLoading) {
                     binding.smartRefresh.finishRefresh()
                     binding.smartRefresh.finishLoadMore()
+                }
+                // Updates still loading or carrying an error are skipped, leaving the rows as they
+                // were.
+                if (!it.showLoading && TextUtils.isEmpty(it.showError)) {
                     if (it.dataList != null) {
-                        // A zero total or a null or empty orderData clears the rows, even when the
-                        // update came from a load-more.
+                        // A zero total or a null or empty orderData clears the rows on a refresh;
+                        // an empty load-more page (the end of the list) keeps them.
                         if (it.dataList!!.total != 0 && !it.dataList!!.orderData.isNullOrEmpty()) {
                             // A refresh result replaces the rows and scrolls back to the top. A
                             // load-more result is appended.
                             if (!it.loaderMore) {
                                 adaptor.data.clear()
+                                adaptor.notifyDataSetChanged()
                                 binding.recyclerView.scrollTo(0, 0)
                             }
                             adaptor.addData(it.dataList!!.orderData!!)
-                        } else adaptor.data.clear()
-                    } else adaptor.data.clear()
+                        } else if (!it.loaderMore) adaptor.setNewData(null)
+                    } else adaptor.setNewData(null)
                 }
             }
         } else {
             sellRecordViewModel.orderListData.observe(viewLifecycleOwner) {
-                if (!it.showLoading && TextUtils.isEmpty(it.showError)) {
+                if (!it.showLoading) {
                     binding.smartRefresh.finishRefresh()
                     binding.smartRefresh.finishLoadMore()
+                }
+                if (!it.showLoading && TextUtils.isEmpty(it.showError)) {
                     if (it.dataList != null) {
                         if (it.dataList!!.total != 0 && !it.dataList!!.orderData.isNullOrEmpty()) {
                             if (!it.loaderMore) {
                                 adaptor.data.clear()
+                                adaptor.notifyDataSetChanged()
                                 binding.recyclerView.scrollTo(0, 0)
                             }
                             adaptor.addData(it.dataList!!.orderData!!)
-                        } else adaptor.data.clear()
-                    } else adaptor.data.clear()
+                        } else if (!it.loaderMore) adaptor.setNewData(null)
+                    } else adaptor.setNewData(null)
                 }
             }
         }

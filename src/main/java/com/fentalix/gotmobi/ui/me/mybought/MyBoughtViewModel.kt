@@ -82,7 +82,7 @@ class MyBoughtViewModel(private val meRepository : MeRepository,application:Appl
 
                 override fun otherError(exception: ApiException?) {
                     super.otherError(exception)
-                    _listData.value = BoughtNetData(true, exception?.msg ?: "")
+                    _listData.value = BoughtNetData(false, exception?.msg ?: "")
                 }
             })
     }
@@ -111,7 +111,7 @@ class MyBoughtViewModel(private val meRepository : MeRepository,application:Appl
 
                 override fun otherError(exception: ApiException?) {
                     super.otherError(exception)
-                    _orderListData.value = BoughtListNetData(true, exception?.msg ?: "", loaderMore = false)
+                    _orderListData.value = BoughtListNetData(false, exception?.msg ?: "", loaderMore = false)
                 }
             })
     }

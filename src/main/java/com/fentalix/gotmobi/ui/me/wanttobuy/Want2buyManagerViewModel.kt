@@ -84,7 +84,7 @@ class Want2buyManagerViewModel(
                 )
             }
         }
-        Net.userApi.want2Buying(1)
+        Net.userApi.want2Buying(curPage)
             .compose(
                 RespHelper.handleLogin(
                     getApplication(),

@@ -83,7 +83,7 @@ class Want2buyRecordManagerViewModel(
                 _want2buyListData.value = Want2BuyData(false);
             }
         }
-        Net.userApi.wantBuyingRecord(1)
+        Net.userApi.wantBuyingRecord(curPage)
             .compose(RespHelper.handleLogin(getApplication<Application>(), 2))
             .subscribe(dispose!!)
     }

@@ -81,16 +81,14 @@ class Wanting2buyListFragment : Fragment() {
                 if (listData.dataList == null) {
                     binding.smartRefresh.setEnableLoadMore(false)
                 } else {
-                    if (!listData.hasMoreData) {
-                        binding.smartRefresh.setEnableLoadMore(false)
-                    }
+                    binding.smartRefresh.setEnableLoadMore(listData.hasMoreData)
                     // A refresh result clears the list and scrolls to the top. A load-more result
-                    // keeps the existing items.
+                    // keeps the existing items and appends its page.
                     if (!listData.loaderMore) {
                         adaptor.data.clear()
                         binding.recyclerView.scrollTo(0, 0)
                     }
-                    adaptor.setNewData(listData.dataList!!.order)
+                    if (listData.loaderMore) adaptor.addData(listData.dataList!!.order) else adaptor.setNewData(listData.dataList!!.order)
                 }
             }
         }

@@ -92,17 +92,14 @@ class WantingRecordListFragment : Fragment() {
                     binding.smartRefresh.setEnableLoadMore(false)
                     return@observe
                 }
-                if (!dataWrapper.hasMoreData) {
-                    binding.smartRefresh.setEnableLoadMore(false)
-                }
+                binding.smartRefresh.setEnableLoadMore(dataWrapper.hasMoreData)
                 // A fresh load replaces the list and returns to the top.
                 if (!dataWrapper.loaderMore) {
                     adaptor.data.clear()
                     binding.recyclerView.scrollTo(0, 0)
                 }
-                // setNewData swaps in the whole list, so after loadMore, list.order must already
-                // include earlier pages or they vanish.
-                dataWrapper.dataList?.let { list -> adaptor.setNewData(list.order) }
+                // A load-more page is appended to the rows already shown.
+                dataWrapper.dataList?.let { list -> if (dataWrapper.loaderMore) adaptor.addData(list.order) else adaptor.setNewData(list.order) }
             }
         }
     }

@@ -56,7 +56,7 @@ class WithdrawActivity : AppCompatActivity() {
             XPopup.Builder(this).asCustom(dialog).show()
             dialog.setSureAction(object : AccountAction {
                 override fun call(accountStr: String, nameStr: String) {
-                    bindAlipay(accountStr, nameStr)
+                    bindAlipay(accountStr, nameStr, dialog)
                 }
             })
         }
@@ -96,7 +96,7 @@ class WithdrawActivity : AppCompatActivity() {
                 SnackbarUtils.Short(binding.titleBar, "获取余额未成功").show()
                 return@setOnClickListener
             }
-            // These fields are filled from the assets response, or by bindAlipay before the server
+            // These fields are filled from the assets response, or by bindAlipay once the server
             // confirms the binding.
             if (aliAccount == null || name == null) {
                 SnackbarUtils.Short(binding.titleBar, "请先绑定支付宝账户").show()
@@ -176,16 +176,17 @@ class WithdrawActivity : AppCompatActivity() {
 
     }
 
-    fun bindAlipay(aliAccount: String, name: String) {
-        // The fields are set before the request, and the screen is refreshed from the server only
-        // on success.
-        this.aliAccount = aliAccount
-        this.name = name
+    fun bindAlipay(aliAccount: String, name: String, dialog: TypeAlipayDialog) {
+        // Only on success are the fields set, the dialog closed and the screen refreshed from the
+        // server; a failed bind leaves the dialog open and the old account in place.
         var bindAlipayAccountReq = BindAlipayAccountReq("zfb", aliAccount, name)
         Net.userApi.bindAlipayAccount(bindAlipayAccountReq)
             .compose(RespHelper.handleStatus())
             .subscribe(object : AbstractNextSubscribe<EmptyBean>() {
                 override fun onNext(t: EmptyBean) {
+                    this@WithdrawActivity.aliAccount = aliAccount
+                    this@WithdrawActivity.name = name
+                    dialog.dismiss()
                     updateAssets()
                 }
             }.handleLoading(binding.titleBar).snakbarView(binding.titleBar))

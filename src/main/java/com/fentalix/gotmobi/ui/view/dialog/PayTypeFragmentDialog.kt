@@ -67,6 +67,7 @@ class PayTypeFragmentDialog(
             dismiss()
         }
         binding!!.cancelTv.setOnClickListener {
+            cancelAction?.invoke()
             dismiss()
         }
         return binding!!.root

@@ -62,6 +62,7 @@ class RefundFragmentDialog(
                 dismiss()
             }
             cancelTv.setOnClickListener {
+                cancelAction?.invoke()
                 dismiss()
             }
         }
