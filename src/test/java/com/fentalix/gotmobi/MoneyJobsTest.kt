@@ -43,18 +43,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Account
 import stubs.backend.MarketRoutes
 import java.math.BigDecimal
 
 /**
- * Jobs W1–W13: money and records, each started from the Me page of the launcher activity. The
- * WeChat SDK ships without stack map frames; instrumenting it gives it frames the JVM verifies.
+ * Jobs W1–W13: money and records, each started from the Me page of the launcher activity.
  */
 @RunWith(AppTestRunner::class)
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class MoneyJobsTest {
 
     private val server get() = TestSupport.server
