@@ -229,7 +229,7 @@ class OrderDetailsActivity : AppCompatActivity() {
                                 // update even if the user never taps it.
                                 EventBus.getDefault().post(OrderDetailChangeEvent())
                                 TipFragmentDialog("已取消报价")
-                                    .title("发送报价成功")
+                                    .title("取消报价成功")
                                     .sureAction {
                                         finish()
                                     }
@@ -249,7 +249,7 @@ class OrderDetailsActivity : AppCompatActivity() {
         val userApi = Net.userApi
         val req = TradeofferSendReq(
             detail.deliveryMethod ?: "buyer",
-            null,
+            LoginNetUtils.getSteamCookie(),
             orderNum,
             assetid,
             detail.appid?.toString() ?: GameEnum.CSGO.appId,
@@ -308,7 +308,7 @@ class OrderDetailsActivity : AppCompatActivity() {
             detail.appid?.toString() ?: GameEnum.CSGO.appId,
             detail.orderNumber ?: "",
             detail.tradeofferid ?: "",
-            null,
+            LoginNetUtils.getSteamCookie(),
             "accept",
             "accept"
         )

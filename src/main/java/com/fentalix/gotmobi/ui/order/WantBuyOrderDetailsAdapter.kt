@@ -17,7 +17,7 @@ class WantBuyOrderDetailsAdapter : BaseBindingAdapter<ItemOrderWantBuyBinding, W
             Glide.with(mContext).load(Net.URL_IMAGE + item.icon_url).into(iconIv)
             //head
             Glide.with(mContext)
-                .load(Net.URL_IMAGE + item.user_steam?.avatarfull)
+                .load(item.user_steam?.avatarfull)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .error(R.drawable.ic_header_min)
                 .into(headIv)

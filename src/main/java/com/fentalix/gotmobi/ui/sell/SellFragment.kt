@@ -374,7 +374,6 @@ class SellFragment : Fragment() {
 
         val ret = arrayListOf<SellItemResp>()
         if (list.size <= 0) return ret
-        binding.selAllTv.isSelected = !binding.selAllTv.isSelected
 
         list.forEach {
             if (it.isCheck) {

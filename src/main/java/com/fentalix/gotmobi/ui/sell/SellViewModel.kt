@@ -100,11 +100,14 @@ class SellViewModel(application: Application) : AndroidViewModel(application) {
     private var dispose: AbstractNextSubscribe<InventoryListResp<SellItemResp>>? = null
 
     /**
-     * Returns silently when not logged in, and no loading state is posted. A newer request
-     * disposes the pending one, so a stale page cannot overwrite it.
+     * When not logged in, only an empty state is posted (it ends a refresh or load-more). A newer
+     * request disposes the pending one, so a stale page cannot overwrite it.
      */
     private fun getData(loadMoreDate:Boolean) {
-        if (!LoginNetUtils.isLogin()) return
+        if (!LoginNetUtils.isLogin()) {
+            _data.value = SellListState()
+            return
+        }
         _data.value = SellListState(showLoading = true)
         if (dispose != null) {
             if (!dispose!!.isDisposed) {

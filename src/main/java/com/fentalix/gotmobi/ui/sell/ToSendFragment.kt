@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fentalix.gotmobi.MobiApplication
@@ -36,6 +37,8 @@ import org.greenrobot.eventbus.ThreadMode
 class ToSendFragment : Fragment(), ILoading {
 
     private var curPage = 1
+    /** The game picked on the sell page (SellViewModel); its orders are listed. */
+    private var game = GameEnum.CSGO
     private lateinit var adaptor: OrderListAdaptor
     private lateinit var binding: FragmentToSendBinding
     private val dataList: ArrayList<BuyOrderListResp> = ArrayList()
@@ -50,6 +53,14 @@ class ToSendFragment : Fragment(), ILoading {
         rv.adapter = adaptor
         adaptor.setNewData(dataList)
         registerEvent()
+        val sellViewModel = ViewModelProvider(requireActivity())[SellViewModel::class.java]
+        game = sellViewModel.filterState.value?.game ?: game
+        sellViewModel.filterState.observe(viewLifecycleOwner) {
+            if (it != null && it.game != game) {
+                game = it.game
+                reqData(false)
+            }
+        }
         reqData(false)
 
         initRefresh()
@@ -104,8 +115,8 @@ class ToSendFragment : Fragment(), ILoading {
         // two load-mores reach page 3, and the next pull-to-refresh goes back to 1.
         curPage = if (isLoadMore) curPage + 1 else 1
 
-        // Only CSGO orders are requested, 50 per page, in the page order set above.
-        Net.userApi.toSendOrders(GameEnum.CSGO.appId, curPage, 50)
+        // Orders of the picked game are requested, 50 per page, in the page order set above.
+        Net.userApi.toSendOrders(game.appId, curPage, 50)
             .compose(RespHelper.handleLogin(requireContext(),2))
             .subscribe(
                 object :
@@ -115,9 +126,8 @@ class ToSendFragment : Fragment(), ILoading {
                     override fun onNext(resp: BaseOrderDataListResp<BuyOrderListResp>) {
                         binding.smartRefresh.finishRefresh()
                         binding.smartRefresh.finishLoadMore()
-                        // The adapter's list is replaced by this page's orders rather than added
-                        // to.
-                        adaptor.setNewData(resp.orderData)
+                        // A refresh replaces the adapter's list; a load-more page is added to it.
+                        if (isLoadMore) adaptor.addData(resp.orderData) else adaptor.setNewData(resp.orderData)
                     }
                 }.handleLoading(this).snakbarView(binding.rv)
             )

@@ -123,6 +123,7 @@ class StockFragment : Fragment() {
                         // 1 marks a self-sale listing; the intermediary button sends 2 with the
                         // same item list.
                         putExtra("putShelfType", 1)
+                        putExtra(GameEnum::class.java.simpleName, game.index)
                     }
                 startActivityForResult(putShelfIntent, REQ_CODE_PUTAWAY)
             }.show(parentFragmentManager, "TipsFragment")
@@ -139,6 +140,7 @@ class StockFragment : Fragment() {
                     Intent(context, PutShelfActivity::class.java).apply {
                         putExtra("isSelling", items)
                         putExtra("putShelfType", 2)
+                        putExtra(GameEnum::class.java.simpleName, game.index)
                     }
                 startActivityForResult(putShelfIntent, REQ_CODE_PUTAWAY)
             }.show(parentFragmentManager, "TipsFragment")

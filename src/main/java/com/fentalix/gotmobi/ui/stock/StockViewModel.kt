@@ -88,11 +88,15 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun getData(loadMoreDate: Boolean) {
-        if (!LoginNetUtils.isLogin()) return
+        if (!LoginNetUtils.isLogin()) {
+            _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate)
+            return
+        }
         // Load-more stops once the shown count reaches listCount, which is the server total from
         // the last response (50 before any response).
         if (loadMoreDate && inventorys.size >= listCount) {
             // 已全部加载
+            _data.value = StockListState(showLoading = false, loaderMore = true)
             return
         }
         _data.value = StockListState(true)

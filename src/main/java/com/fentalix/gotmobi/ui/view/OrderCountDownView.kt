@@ -12,6 +12,7 @@ import com.fentalix.gotmobi.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class OrderCountDownView : RelativeLayout {
 
@@ -35,7 +36,7 @@ class OrderCountDownView : RelativeLayout {
         addView(view)
     }
 
-    private val countdownSdf = SimpleDateFormat("HH:mm:ss", Locale.CHINA)
+    private val countdownSdf = SimpleDateFormat("HH:mm:ss", Locale.CHINA).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private var endAction: (() -> Unit)? = null
 
@@ -68,9 +69,9 @@ class OrderCountDownView : RelativeLayout {
         countDownTimer = object : CountDownTimer(countDown, 1000) {
             override fun onTick(time: Long) {
                 try {
-                    // Adds 57,600,000 ms before formatting; HH:mm:ss shows only a time of day, so
-                    // spans of 24 hours or more wrap.
-                    tv.text = countdownSdf.format(Date(time + 3600000 * 16))
+                    // The remaining span is formatted as a UTC time of day; HH:mm:ss shows only a time
+                    // of day, so spans of 24 hours or more wrap.
+                    tv.text = countdownSdf.format(Date(time))
                     tv.visibility = VISIBLE
                 } catch (e: Exception) {
                 }

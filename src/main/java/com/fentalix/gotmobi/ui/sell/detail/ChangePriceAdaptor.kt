@@ -32,7 +32,8 @@ class ChangePriceAdaptor(val context: AppCompatActivity, val action: Action0) :B
             degreeAmountTv.text = "磨损："+item.floatvalue
             degreeView.setDegree(item.floatvalue?.toFloat()?:0f)
 
-            priceEt.setText(item.sellingPrice)
+            // A recycled row first drops the watcher of the item it showed before.
+            (priceEt.tag as? TextWatcher)?.let { priceEt.removeTextChangedListener(it) }
             priceEt.addTextChangedListener(object:TextWatcher{
                 override fun beforeTextChanged(
                     p0: CharSequence?,
@@ -79,7 +80,9 @@ class ChangePriceAdaptor(val context: AppCompatActivity, val action: Action0) :B
                     }
 
                 }
-            })
+            }.also { priceEt.tag = it })
+            // Set after the watcher, so a price the user keeps also gets its fee and actualPrice.
+            priceEt.setText(item.sellingPrice)
 
             msTv.setOnClickListener {
                 // The item id in the tag gives each item's dialog its own fragment tag.
@@ -98,6 +101,7 @@ class ChangePriceAdaptor(val context: AppCompatActivity, val action: Action0) :B
                 stickersLinear.visibility = View.GONE
             }else{
                 stickersLinear.visibility = View.VISIBLE
+                stickersLinear.removeAllViews()
                 item.stickers?.forEach{
                     val inflate = LayoutInflater.from(context).inflate(R.layout.item_sticker, null)
                     val iv = inflate.findViewById<ImageView>(R.id.iv)

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.fentalix.gotmobi.R
 import com.fentalix.gotmobi.common.GameEnum
+import com.fentalix.gotmobi.common.GameEnumUtils
 import com.fentalix.gotmobi.databinding.ActivityPutShelfBinding
 import com.fentalix.gotmobi.network.Net
 import com.fentalix.gotmobi.network.bean.InventoryItemResp
@@ -135,6 +136,7 @@ class PutShelfActivity : AppCompatActivity(), ILoading {
             selectList = it.getSerializableExtra(EXTRA_SELECT_LIST) as ArrayList<InventoryItemResp>?
                 ?: selectList
             putShelfType = it.getIntExtra(EXTRA_PUT_SHELF_TYPE, EXTRA_PUT_SHELF_SELF)
+            game = GameEnumUtils.valueOfIndex(it.getIntExtra(GameEnum::class.java.simpleName, 0))
             // Each row's EditText is appended to etList in list order, so etList[i] always belongs
             // to selectList[i]. setOnePrice relies on this.
             initList(selectList)
