@@ -344,10 +344,12 @@ public class MarketRoutes {
     private Object putShelf(Call c, String kind, String key) {
         needTrader(c.user);
         JsonArray data = items(c, key);
+        int appid = c.i("appid", 730);
         List<Steam.Asset> assets = new ArrayList<>();
         for (JsonElement e : data) {
             JsonObject o = e.getAsJsonObject();
             Steam.Asset a = ownAsset(c.user, Catalog.str(o, "assetid"));
+            if (a.item.appid != appid) throw ApiError.bad(a.item.marketName + " 不在该游戏的库存中");
             if (assets.contains(a)) throw ApiError.bad("饰品重复");
             price(o, "sellingPrice", true);
             assets.add(a);
@@ -455,8 +457,14 @@ public class MarketRoutes {
         return null;
     }
 
+    /** Offers are made on Steam with the caller's Steam login cookie; without one: 404, sign in to Steam. */
+    private static void needSteamLogin(Call c) {
+        if (c.s("steamLoginCookie") == null || c.s("steamLoginCookie").isEmpty()) throw new ApiError(404, "请先登录Steam");
+    }
+
     /** TradeofferSendReq: the party named by deliveryMethod sends the offer. */
     private Object sendOffer(Call c) {
+        needSteamLogin(c);
         Trading.Order o = ownOrder(c);
         if (o.status != Trading.PAID) throw ApiError.bad("订单状态已变更");
         boolean bySeller = "seller".equals(o.deliveryMethod);
@@ -471,6 +479,7 @@ public class MarketRoutes {
 
     /** HandlePriceReq: the receiver of the pending offer accepts it; the trade is done. */
     private Object handleOffer(Call c) {
+        needSteamLogin(c);
         Trading.Order o = ownOrder(c);
         Account receiver = o.status == Trading.BUYER_OFFERED ? o.seller : o.status == Trading.SELLER_OFFERED ? o.buyer : null;
         if (receiver == null) throw ApiError.bad("该订单没有待处理的报价");

@@ -119,7 +119,7 @@ public class Trading {
     /** Newest first. */
     public final List<Deal> deals = new ArrayList<>();
     /** uid -> epoch millis when the shop goes offline by itself. */
-    final Map<String, Long> autoOffline = new HashMap<>();
+    public final Map<String, Long> autoOffline = new HashMap<>();
     private int nextId = 1;
     private long clock;
 
