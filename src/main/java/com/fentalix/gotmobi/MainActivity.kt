@@ -78,7 +78,8 @@ class MainActivity : AppCompatActivity() {
             page = newPage(itemId) ?: return
             transaction.add(R.id.nav_host_fragment, page, tag)
         }
-        supportFragmentManager.fragments.filter { it != page }.forEach { transaction.hide(it) }
+        supportFragmentManager.fragments.filter { it != page && it.id == R.id.nav_host_fragment }
+            .forEach { transaction.hide(it) }
         transaction.show(page).commitNow()
     }
 

@@ -3,7 +3,6 @@ package com.fentalix.gotmobi
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.fentalix.gotmobi.common.GameEnum
 import com.fentalix.gotmobi.network.Net
@@ -37,7 +36,6 @@ import maqj.com.lib.network.resp.EmptyResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,9 +54,6 @@ class MoneyJobsTest {
 
     private val server get() = TestSupport.server
     private val trading get() = MarketRoutes.of(server)
-
-    @Before
-    fun freshViewModels() = MoneySteps.freshViewModels()
 
     // ---------------------------------------------------------------- W1–W7 wallet
 
@@ -343,15 +338,6 @@ class MoneyJobsTest {
 /** Steps shared by the money tests: accounts holding money and orders, and the taps from the Me page. */
 object MoneySteps {
     private val server get() = TestSupport.server
-
-    /**
-     * AndroidViewModelFactory keeps the first Application it was given in a static; each test has
-     * a new Application, so it is dropped to give view models this test's (and its preferences).
-     */
-    fun freshViewModels() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     /** A fresh signed-in account with Steam, trade link, API key and real name, holding [alipay]. */
     fun trader(alipay: String, withdrawable: String): String {

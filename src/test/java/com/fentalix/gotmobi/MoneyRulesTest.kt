@@ -27,7 +27,6 @@ import maqj.com.lib.network.Network
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -38,9 +37,6 @@ import org.robolectric.shadows.ShadowDialog
 class MoneyRulesTest {
 
     private val server get() = TestSupport.server
-
-    @Before
-    fun freshViewModels() = MoneySteps.freshViewModels()
 
     /** W2: an amount must be given and lie within 5–2000 yuan; only then is an order asked for. */
     @Test
