@@ -23,6 +23,7 @@ import com.fentalix.gotmobi.network.bean.SellOnSelfReq
 import com.fentalix.gotmobi.network.bean.TradeofferSendReq
 import com.fentalix.gotmobi.network.bean.TradeofferUpdateReq
 import com.fentalix.gotmobi.network.bean.Want2BuyPublishReq
+import com.fentalix.gotmobi.ui.me.mybought.MyBoughtActivity
 import com.fentalix.gotmobi.ui.me.wanttobuy.Want2BuyManagerActivity
 import com.fentalix.gotmobi.ui.order.OrderDetailsActivity
 import com.fentalix.gotmobi.ui.order.WantBuyOrderDetailsActivity
@@ -466,8 +467,7 @@ class StockJobsTest {
     }
 
     /**
-     * T9: the buyer cancels an order waiting for the seller's offer. The detail gets what a row of
-     * 我的购买 (OrderListAdaptor, isBuy) hands it: that list's own order row.
+     * T9: the buyer cancels an order waiting for the seller's offer, opened from its row in 我的购买.
      */
     @Test
     fun t9_buyerCancelsOrder() {
@@ -478,10 +478,10 @@ class StockJobsTest {
         synchronized(server) {
             o.duetime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 31 * 60_000L))
         }
-        val bought = Net.userApi.orders("730", 1, 50, 1).blockingFirst().data.orderData.single()
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity::class.java)
-            .putExtra(OrderDetailsActivity.DETAIL_PARAM, bought).putExtra(OrderDetailsActivity.IS_BUY, true)
-        val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get()
+        TestSupport.login(me.phone)
+        val bought = MoneySteps.fromMe(R.id.buyRecordLienar, MyBoughtActivity::class.java)
+        MoneySteps.orderRow(bought, o.orderNumber).performClick()
+        val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, TestSupport.nextStarted(bought)).setup().get()
         assertEquals("购买", detail.findViewById<TextView>(R.id.tv_trade_type).text.toString())
         assertEquals(View.GONE, detail.findViewById<View>(R.id.btn_ok).visibility)
         detail.findViewById<View>(R.id.btn_cancel).performClick()
