@@ -234,7 +234,7 @@ public class AccountRoutes {
             return null;
         });
 
-        // Wallet: recharge (money arrives only on confirmRecharge), withdraw, records
+        // Wallet: recharge (an order only: no payment ever arrives here), withdraw, records
         s.post("pay/alipay/app/", true, c -> {
             String type = c.need("type");
             if (!type.equals("zfb") && !type.equals("xyhb")) throw ApiError.bad("支付方式错误");
