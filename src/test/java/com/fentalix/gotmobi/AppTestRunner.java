@@ -2,8 +2,16 @@ package com.fentalix.gotmobi;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
@@ -22,6 +30,24 @@ import stubs.backend.BackendServer;
  * subscribers of earlier tests' screens).
  */
 public class AppTestRunner extends RobolectricTestRunner {
+    static {
+        // No test and no start may reach a host outside this machine (the code names some, e.g. for
+        // sticker images): every other host is sent to a closed local port.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) {
+                    return Collections.singletonList(Proxy.NO_PROXY);
+                }
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         BackendServer.shared();

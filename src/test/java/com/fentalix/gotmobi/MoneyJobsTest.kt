@@ -173,9 +173,7 @@ class MoneyJobsTest {
         MoneySteps.type(withdraw, R.id.amountEt, "100")
         assertEquals("￥98", MoneySteps.text(withdraw, R.id.arriveAmountTv))
         withdraw.findViewById<View>(R.id.withdrawBtn).performClick()
-        val check = TestSupport.nextStarted(withdraw)
-        assertEquals("com.fentalix.gotmobi.ui.login.CheckSmsCodeActivity", check.component!!.className)
-        shadowOf(withdraw).receiveResult(check, Activity.RESULT_OK, null)
+        MeSteps().passSmsCheck(withdraw, phone)
         MoneySteps.shows(withdraw, "可提现余额：￥150.00")
         synchronized(server) {
             val a = server.user(phone)

@@ -50,7 +50,6 @@ open class BaseWebViewActivity : AppCompatActivity() {
         )
         binding.llWebview.addView(webView)
         webView.settings.javaScriptEnabled = true
-        webView.settings.domStorageEnabled = true
         webView.addJavascriptInterface(this, "app")
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -71,9 +70,5 @@ open class BaseWebViewActivity : AppCompatActivity() {
             setResult(Activity.RESULT_OK, Intent().putExtra("type", type))
             finish()
         }
-    }
-
-    override fun onBackPressed() {
-        if (webView.canGoBack()) webView.goBack() else super.onBackPressed()
     }
 }

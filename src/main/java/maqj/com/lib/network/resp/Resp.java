@@ -9,8 +9,4 @@ public class Resp<T> extends EmptyResp {
     public T getData() {
         return data;
     }
-
-    public void setData(T data) {
-        this.data = data;
-    }
 }
