@@ -1,11 +1,15 @@
 package com.fentalix.gotmobi
 
+import com.fentalix.gotmobi.network.Api
 import com.fentalix.gotmobi.network.Net
+import com.fentalix.gotmobi.network.bean.SendSmsReq
 import com.fentalix.gotmobi.network.bean.SignInReq
 import com.fentalix.gotmobi.ui.login.LoginActivity
 import io.reactivex.Observable
 import io.reactivex.observers.TestObserver
+import maqj.com.lib.network.Network
 import maqj.com.lib.network.exception.ApiException
+import maqj.com.lib.network.exception.CustomException
 import maqj.com.lib.network.login.LoginNetUtils
 import maqj.com.lib.network.resp.RespHelper
 import org.junit.Assert.assertEquals
@@ -46,6 +50,19 @@ class NetTest {
         assertEquals(1, e.errorType)
         assertTrue(e.code != 200)
         assertTrue(e.msg.isNotEmpty())
+    }
+
+    /** S2: an EmptyResp success is passed on whole; a call that cannot connect becomes ApiException(0, NETWORK_ERROR). */
+    @Test
+    fun s2_emptyRespPassedOnAndNetworkFailureMapped() {
+        val sent = await(Net.api.sendSms(SendSmsReq("13700000001", "signUp")).compose(RespHelper.handleStatusWithEmptyResp()))
+        assertTrue(sent.values().single().isSuccess)
+
+        val offline = Network.INSTANCE.getApi("http://127.0.0.1:1/", Api::class.java, false)
+        val failed = await(offline.sendSms(SendSmsReq("13700000001", "signUp")).compose(RespHelper.handleStatusWithEmptyResp()))
+        val e = failed.errors().single() as ApiException
+        assertEquals(0, e.errorType)
+        assertEquals(CustomException.NETWORK_ERROR, e.code)
     }
 
     /** S2: a 401 "令牌过期…" answer clears the saved login. */
