@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import stubs.backend.Account
 import stubs.backend.MarketRoutes
 import java.math.BigDecimal
@@ -57,17 +58,25 @@ class MoneyJobsTest {
 
     // ---------------------------------------------------------------- W1–W7 wallet
 
-    /** W1: the wallet shows the balances the stand-in holds; its MOBI row opens MobiManagerActivity. */
+    /** W1: the wallet shows the balances and the sum of the three tokens the stand-in holds; its MOBI row opens MobiManagerActivity. */
     @Test
     fun w1_walletOverview() {
         val phone = trader("500.00", "120.50")
-        synchronized(server) { server.user(phone).lockAmount = BigDecimal("30.00") }
+        synchronized(server) {
+            val a = server.user(phone)
+            a.lockAmount = BigDecimal("30.00")
+            a.promotedTokens = BigDecimal("1.50")
+            a.subscribeTokens = BigDecimal("2.25")
+            a.tradingTokens = BigDecimal("0.10")
+        }
         val wallet = MoneySteps.fromMe(R.id.ll1, WalletActivity::class.java)
         MoneySteps.shows(wallet, "379.50")
         assertEquals("120.50", MoneySteps.text(wallet, R.id.mobiBalanceTv))
         assertEquals("379.50", MoneySteps.text(wallet, R.id.otherBalanceTv))
         assertEquals("30.00", MoneySteps.text(wallet, R.id.lockTv))
-        MoneySteps.tap(wallet, R.id.mobiLinear, MobiManagerActivity::class.java)
+        assertEquals("3.85", MoneySteps.text(wallet, R.id.mobiTv))
+        val mobi = MoneySteps.tap(wallet, R.id.mobiLinear, MobiManagerActivity::class.java)
+        assertTrue(MoneySteps.texts(mobi).contains("摩币说明"))
     }
 
     /**
@@ -96,6 +105,10 @@ class MoneyJobsTest {
             if (payType == 0) {
                 TestSupport.idle()
                 assertEquals(before, MoneySteps.recharges(phone).size)
+                // the SDK got the mini-program request (type 19) and found no WeChat to hand it to
+                val sdk = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").map { it.msg }
+                assertTrue(sdk.toString(), sdk.containsAll(listOf("sendReq, req type = 19",
+                    "openWXApp failed, not installed or signature check failed")))
                 continue
             }
             TestSupport.waitFor("the $label order") {
@@ -107,7 +120,14 @@ class MoneyJobsTest {
             assertEquals(payType, order.get("payType").asInt)
             assertEquals(channel, order.get("channel").asString)
             assertEquals(0, order.get("state").asInt)
+            // the pay call's thread has ended and its answer (Alipay 6001) is handled; UnionPay starts no plugin
+            TestSupport.waitFor("the $label answer") {
+                Thread.getAllStackTraces().keys.none { t -> t.stackTrace.any { it.className.startsWith(ChargeActivity::class.java.name) } }
+            }
+            TestSupport.idle()
         }
+        assertFalse(MoneySteps.texts(charge).toString(), MoneySteps.texts(charge).any { it.contains("支付成功") })
+        assertEquals(null, shadowOf(charge).nextStartedActivity)
         synchronized(server) { assertEquals(BigDecimal("100.00"), server.user(phone).alipayAmount) }
     }
 
