@@ -199,10 +199,20 @@ class HooksJobsTest {
         @Subscribe fun on(e: PushOpenEvent) { got.add(e) }
     }
 
-    /** S4: a notification-opened broadcast reaches MyPushReceiver, which posts PushOpenEvent with its extras. */
+    /**
+     * S4: a notification-opened broadcast reaches MyPushReceiver, which posts PushOpenEvent with its extras;
+     * signed in, the Me page sets the JPush alias to the account's uid.
+     */
     @Test
     fun s4_openedNotificationIsPostedAsPushOpenEvent() {
         val app = RuntimeEnvironment.getApplication()
+        val phone = TestSupport.newAccount()
+        TestSupport.login(phone)
+        MoneySteps.mePage()
+        val uid = synchronized(TestSupport.server) { TestSupport.server.user(phone).uid }
+        val jpush = app.getSharedPreferences("jpush", android.content.Context.MODE_PRIVATE)
+        TestSupport.waitFor("the alias") { jpush.getString("alias", null) == uid }
+
         val sub = PushSubscriber()
         EventBus.getDefault().register(sub)
         try {
