@@ -46,6 +46,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import maqj.com.lib.network.login.LoginNetUtils
@@ -306,18 +307,25 @@ class MarketJobsTest {
         assertEquals("0", sortTv.tag)
         assertFalse(sortTv.isSelected)
 
-        // keyword (IME send); a pull to refresh and a load more keep it
-        v.findViewById<EditText>(R.id.searchEt).setText("红线")
-        v.findViewById<EditText>(R.id.searchEt).onEditorAction(EditorInfo.IME_ACTION_SEND)
-        steps.waitFor("search") { steps.marketRows(page).size == 3 }
-        steps.settle(2000)
-        steps.marketRows(page).clear()
-        steps.pull(v.findViewById(R.id.smartRefresh), refresh = true)
-        steps.waitFor("refresh") { steps.marketRows(page).isNotEmpty() }
-        steps.pull(v.findViewById(R.id.smartRefresh), refresh = false)
-        steps.settle(2000)
-        assertEquals(3, steps.marketRows(page).size)
-        assertTrue(steps.marketRows(page).all { it.market_name.contains("红线") })
+        // keyword (IME send); a pull to refresh and a load more keep it, the load more appending page 2
+        // (the stand-in's catalog lists its three 红线 items 7 more times meanwhile: 24 hits, 20 a page)
+        val catalog = steps.trading.catalog.items
+        val extra = List(7) { catalog.filter { it.marketName.contains("红线") } }.flatten()
+        synchronized(steps.server) { catalog.addAll(extra) }
+        try {
+            v.findViewById<EditText>(R.id.searchEt).setText("红线")
+            v.findViewById<EditText>(R.id.searchEt).onEditorAction(EditorInfo.IME_ACTION_SEND)
+            steps.waitFor("search") { steps.marketRows(page).size == 20 }
+            steps.settle(2000)
+            steps.marketRows(page).clear()
+            steps.pull(v.findViewById(R.id.smartRefresh), refresh = true)
+            steps.waitFor("refresh") { steps.marketRows(page).size == 20 }
+            steps.pull(v.findViewById(R.id.smartRefresh), refresh = false)
+            steps.waitFor("page 2 appended") { steps.marketRows(page).size == 24 }
+            assertTrue(steps.marketRows(page).all { it.market_name.contains("红线") })
+        } finally {
+            synchronized(steps.server) { catalog.subList(catalog.size - extra.size, catalog.size).clear() }
+        }
 
         // the want-to-buy tab counts wanted items; the game switch shows Dota 2's items
         steps.selectTab(v.findViewById(R.id.tabLayout), "求购")
@@ -422,12 +430,12 @@ class MarketJobsTest {
         steps.waitFor("star empty") { shadowOf(star.drawable).createdFromResId == R.drawable.ic_menu_collect }
     }
 
-    /** M5: sellers by price, by price down from the sort pop-up and back to 不限, then in a wear range. */
+    /** M5: sellers by price, by price down from the sort pop-up and back to 不限, in a price range, then a wear range. */
     @Test
     fun m5_sellersSortAndWear() {
         val seller = steps.trader()
         val inRange = steps.listing(seller, 1, "97.00") // the starter item at float 0.2534
-        steps.listing(seller, 1, "98.00")
+        val outOfRange = steps.listing(seller, 1, "98.00")
         val (main, page) = steps.marketPage()
         val detail = openDetail(main, page, "AK-47 | 红线 (久经沙场)")
         val sell = page<MarketDetailSellFragment>(detail)
@@ -445,11 +453,26 @@ class MarketJobsTest {
         sortBy(R.id.unlimitedTv, R.id.orderTv)
         steps.waitFor("no sort: price up") { prices() == prices().sorted() && prices().first() < prices().last() }
 
+        // 筛选: a price range of 96–97 keeps the 97.00 listing and drops the 98.00 one
+        assertTrue(sellers().any { it.orderNumber == outOfRange })
+        sell.requireView().findViewById<View>(R.id.otherFilterTv).performClick()
+        val req = shadowOf(detail).nextStartedActivityForResult
+        val filter = steps.start(MarketFilterActivity::class.java, req.intent)
+        steps.tapOption(filter, "价格区间", "不限")
+        filter.findViewById<EditText>(R.id.minPriceEt).setText("96")
+        filter.findViewById<EditText>(R.id.maxPriceEt).setText("97")
+        filter.findViewById<View>(R.id.sureBtn).performClick()
+        shadowOf(detail).receiveResult(req.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        steps.waitFor("96–97 only") { sellers().none { it.orderNumber == outOfRange } }
+        assertTrue(sellers().any { it.orderNumber == inRange })
+        assertTrue(prices().all { it in BigDecimal(96)..BigDecimal(97) })
+
         sortBy(R.id.around4Tv, R.id.degreeAroundTv)
         steps.waitFor("wear 0.24–0.27") { sellers().isNotEmpty() && sellers().all { it.floatvalue.toDouble() in 0.24..0.27 } }
         assertTrue(sellers().any { it.orderNumber == inRange })
-        steps.pull(sell.requireView().findViewById(R.id.smartRefresh), refresh = false)
-        steps.settle(2000)
+        val more = sell.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        assertTrue(more.autoLoadMore())
+        steps.waitFor("load more answered") { more.state == RefreshState.None }
         assertTrue(sellers().all { it.floatvalue.toDouble() in 0.24..0.27 })
     }
 
