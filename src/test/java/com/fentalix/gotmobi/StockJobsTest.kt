@@ -23,6 +23,7 @@ import com.fentalix.gotmobi.network.bean.SellOnSelfReq
 import com.fentalix.gotmobi.network.bean.TradeofferSendReq
 import com.fentalix.gotmobi.network.bean.TradeofferUpdateReq
 import com.fentalix.gotmobi.network.bean.Want2BuyPublishReq
+import com.fentalix.gotmobi.ui.filter.MarketFilterActivity
 import com.fentalix.gotmobi.ui.me.mybought.MyBoughtActivity
 import com.fentalix.gotmobi.ui.me.wanttobuy.Want2BuyManagerActivity
 import com.fentalix.gotmobi.ui.order.OrderDetailsActivity
@@ -147,11 +148,24 @@ class StockJobsTest {
     private fun sellItems(sell: Fragment) =
         (sellList(sell).adapter as BaseQuickAdapter<SellItemResp, *>).data
 
-    /** T1: the inventory per game: wear, stickers, lock times, ticking, search, sort, the end of the list. */
+    /**
+     * Opens MarketFilterActivity from the page's button [button] as the user does, taps [option] on the
+     * tab [tab] (none: 清除) and 确定; the page gets the result as the app would.
+     */
+    private fun filterFrom(main: MainActivity, button: Int, tab: String, option: String?) {
+        main.findViewById<View>(button).performClick()
+        val req = shadowOf(main).nextStartedActivityForResult
+        val filter = MarketSteps.start(MarketFilterActivity::class.java, req.intent)
+        if (option != null) MarketSteps.tapOption(filter, tab, option) else filter.findViewById<View>(R.id.clearBtn).performClick()
+        filter.findViewById<View>(R.id.sureBtn).performClick()
+        shadowOf(main).receiveResult(req.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+    }
+
+    /** T1: the inventory per game: wear, stickers, lock times, ticking, search, sort, filter, the end of the list. */
     @Test
     fun t1_inventoryPerGame() {
         trader()
-        val (_, stock) = page(R.id.navigation_stock)
+        val (main, stock) = page(R.id.navigation_stock)
         val v = stock.requireView()
         val rv = v.findViewById<RecyclerView>(R.id.rv)
         TestSupport.waitFor("the CS:GO inventory") { rv.adapter!!.itemCount == 8 }
@@ -188,6 +202,13 @@ class StockJobsTest {
             row(rv, it).findViewById<TextView>(R.id.moneyTv).text.toString().toDouble()
         }
         assertEquals(prices.sorted(), prices)
+
+        // the filter screen: 外观 久经沙场 keeps the three Field-Tested items; 清除 brings all back
+        filterFrom(main, R.id.otherFilterTv, "外观", "久经沙场")
+        TestSupport.waitFor("Field-Tested only") { rv.adapter!!.itemCount == 3 }
+        assertTrue((0 until 3).all { TestSupport.texts(row(rv, it)).contains("久经沙场") })
+        filterFrom(main, R.id.otherFilterTv, "外观", null)
+        TestSupport.waitFor("all items") { rv.adapter!!.itemCount == 8 }
 
         v.findViewById<View>(R.id.gameFilterTv).performClick()
         v.findViewById<View>(R.id.dotaLinear).performClick()
@@ -289,12 +310,12 @@ class StockJobsTest {
         TestSupport.waitFor("在线") { status.text.toString() == "在线" }
     }
 
-    /** T4: one's on-sale listings: search, price sort, 3 columns. */
+    /** T4: one's on-sale listings: search, price sort, 3 columns, filter. */
     @Test
     fun t4_onSaleListings() {
         trader()
         shelve("730", "120.00", "90.00", "30.00")
-        val (_, sell) = page(R.id.navigation_sell)
+        val (main, sell) = page(R.id.navigation_sell)
         val v = sell.requireView()
         TestSupport.waitFor("the listings") { sellItems(sell).size == 3 }
         val first = sellItems(sell)[0]
@@ -313,6 +334,14 @@ class StockJobsTest {
         TestSupport.idle()
         assertEquals(3, (sellList(sell).layoutManager as GridLayoutManager).spanCount)
         assertEquals(View.GONE, row(sellList(sell), 0).findViewById<View>(R.id.moreTv).visibility)
+
+        // the filter screen: 外观 久经沙场 keeps the two Field-Tested listings of the three
+        search.setText("")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        TestSupport.waitFor("all listings") { sellItems(sell).size == 3 }
+        filterFrom(main, R.id.otherFilterIv, "外观", "久经沙场")
+        TestSupport.waitFor("Field-Tested only") { sellItems(sell).size == 2 }
+        assertTrue(sellItems(sell).all { it.market_name!!.endsWith("(久经沙场)") })
     }
 
     /** T5: take listings off in bulk; 下架 with nothing ticked is refused first. */
