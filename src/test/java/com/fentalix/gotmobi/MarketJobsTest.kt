@@ -329,8 +329,7 @@ class MarketJobsTest {
 
         // the want-to-buy tab counts wanted items; the game switch shows Dota 2's items
         steps.selectTab(v.findViewById(R.id.tabLayout), "求购")
-        steps.waitFor("wanted") { steps.marketRows(page).size > 3 }
-        assertTrue(TestSupport.texts(steps.row(rv(page), 0)).any { it.endsWith("件需求") })
+        steps.waitFor("wanted") { rv(page).findViewHolderForAdapterPosition(0)?.let { h -> TestSupport.texts(h.itemView).any { it.endsWith("件需求") } } == true }
         v.findViewById<View>(R.id.gameFilterTv).performClick()
         v.findViewById<View>(R.id.dotaLinear).performClick()
         steps.waitFor("Dota 2 items") { steps.marketRows(page).any { it.market_name.contains("龙爪钩") } }
