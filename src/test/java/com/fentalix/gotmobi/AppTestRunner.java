@@ -26,8 +26,9 @@ import stubs.backend.BackendServer;
  * Robolectric with the backend stand-in: the server starts once, before any Application is made,
  * and its package stays out of the sandbox, so tests and app share one server. Each test gets a new
  * Application, so what the app keeps in statics across it is dropped before each test: lifecycle's
- * AndroidViewModelFactory (holds the first Application) and the default EventBus (holds the
- * subscribers of earlier tests' screens).
+ * AndroidViewModelFactory (holds the first Application), the default EventBus (holds the
+ * subscribers of earlier tests' screens) and material's SnackbarManager (holds a Snackbar whose
+ * timeout went with the earlier test's looper, so no later one would show).
  */
 public class AppTestRunner extends RobolectricTestRunner {
     static {
@@ -58,6 +59,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
         clearStatic(sandbox.bootstrappedClass(ViewModelProvider.AndroidViewModelFactory.class), "sInstance");
         clearStatic(sandbox.bootstrappedClass(EventBus.class), "defaultInstance");
+        clearStatic(sandbox.getRobolectricClassLoader()
+                .loadClass("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
     }
 
     private static void clearStatic(Class<?> owner, String name) throws ReflectiveOperationException {

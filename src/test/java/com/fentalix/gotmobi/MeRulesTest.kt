@@ -55,7 +55,7 @@ class MeRulesTest {
         val input = s.open(AuthInputActivity::class.java, Intent(s.app, AuthInputActivity::class.java))
         val root = input.window.decorView
         fun refused(message: String) {
-            // lets the snackbar of the check before (or of an earlier test) time out first
+            // lets the snackbar of the check before time out first
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
             s.tap(input.findViewById(R.id.sureBtn))
             assertTrue(message, s.shows(root, message))
@@ -99,6 +99,8 @@ class MeRulesTest {
         val main = s.launchMe()
         s.userInfo(main, phone)
         assertTrue(SpUtils.getString(s.app, "user_info") != null)
+        // lets the Me page's own profile requests land before the session goes
+        repeat(30) { TestSupport.idle(); Thread.sleep(20) }
         s.account(phone) { sessions.clear() }
         val settings = s.tapOpen(main, R.id.settingIv, SettingActivity::class.java)
         s.tap(settings.findViewById(R.id.logoutLinear))
