@@ -27,7 +27,6 @@ public class AccountRoutes {
         s.post("users/signUp/", false, c -> {
             String phone = phone(c);
             if (s.user(phone) != null) throw ApiError.bad("该手机号已注册");
-            if (!s.takeSmsChecked(phone, "signUp")) throw ApiError.bad("请先验证手机号");
             String pwd = c.need("password");
             if (!pwd.matches("[0-9a-f]{32}")) throw ApiError.bad("密码格式错误");
             String promo = c.s("promotionCode");
@@ -36,6 +35,7 @@ public class AccountRoutes {
                 for (Account a : s.users()) if (a.promotionCode.equalsIgnoreCase(promo.trim())) invitedBy = a.promotionCode;
                 if (invitedBy == null) throw ApiError.bad("推广码不存在");
             }
+            if (!s.takeSmsChecked(phone, "signUp")) throw ApiError.bad("请先验证手机号");
             Account a = s.createUser(phone, pwd);
             a.invitedBy = invitedBy;
             s.addMessage(a, 2, "欢迎注册，请绑定Steam账号后开始交易");

@@ -56,7 +56,7 @@ public class Steam {
         }
 
         public String floatText() {
-            return floatvalue == null ? "" : String.valueOf(floatvalue);
+            return floatvalue == null ? null : String.valueOf(floatvalue);
         }
 
         /** Inspect link (Action.link) of a CS:GO item with a float, else null. */

@@ -117,9 +117,13 @@ class LoginJobsTest {
         assertSignedIn(phone)
     }
 
-    /** L3: code → password → success page → back on the sign-in page holding the phone, which then signs in. */
+    /**
+     * L3: code → password and invitation code (a mistyped one refused, then mended on the same page) → success page →
+     * back on the sign-in page holding the phone, which then signs in.
+     */
     @Test
     fun l3_register() {
+        val inviter = server.user(TestSupport.newAccount())
         val phone = (16600000000L + System.nanoTime() % 100000000L).toString()
         val loginController = openLogin()
         val login = loginController.get()
@@ -136,9 +140,14 @@ class LoginJobsTest {
         val register = open(RegisterActivity::class.java, login)
         register.type(R.id.password, "pass1234")
         register.type(R.id.password2, "pass1234")
+        register.type(R.id.invitation, "NOSUCH1")
+        register.tap(R.id.registerBtn)
+        TestSupport.waitFor("the code refused") { TestSupport.texts(register.window.decorView).contains("推广码不存在") }
+        register.type(R.id.invitation, inviter.promotionCode)
         register.tap(R.id.registerBtn)
         TestSupport.waitFor("sign-up") { register.isFinishing }
         assertEquals(TestSupport.md5("pass1234"), server.user(phone)!!.passwordMd5)
+        assertEquals(inviter.promotionCode, server.user(phone)!!.invitedBy)
 
         val done = open(RegisterSuccessActivity::class.java, register)
         assertEquals(done.getString(R.string.regist_success_quit_hint, "3"), done.text(R.id.countdownTv))

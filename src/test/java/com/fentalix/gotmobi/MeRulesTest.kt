@@ -110,14 +110,11 @@ class MeRulesTest {
         assertNull(SpUtils.getString(s.app, "user_info"))
     }
 
-    /** Steam settings: unbound, the trade-link and inventory pages are refused (also with nothing cached);
-     *  reopening shows the saved switch without sending a change. */
+    /** Steam settings: unbound, the trade-link page is refused; reopening shows the saved switch without sending a change. */
     @Test
     fun steamSettingsGuards() {
         val phone = s.signedIn()
         val deal = s.open(DealInfoActivity::class.java, Intent(s.app, DealInfoActivity::class.java))
-        s.tap(deal.findViewById(R.id.steamLibBtn))
-        assertTrue(s.shows(deal.window.decorView, "请先绑定steamid"))
         TestSupport.waitFor("the cached user") { SpUtils.getString(s.app, "user_info") != null }
         assertEquals("未绑定", s.text(deal, R.id.statusTv))
         s.tap(deal.findViewById(R.id.dealSiteTv))

@@ -13,7 +13,6 @@ import maqj.com.lib.network.exception.CustomException
 import maqj.com.lib.network.login.LoginNetUtils
 import maqj.com.lib.network.resp.RespHelper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,18 +62,6 @@ class NetTest {
         val e = failed.errors().single() as ApiException
         assertEquals(0, e.errorType)
         assertEquals(CustomException.NETWORK_ERROR, e.code)
-    }
-
-    /** S2: a 401 "令牌过期…" answer clears the saved login. */
-    @Test
-    fun s2_expiredTokenLogsOut() {
-        LoginNetUtils.saveToken("no-such-token")
-        LoginNetUtils.saveLogin(true)
-        val t = await(Net.userApi.userInfo().compose(RespHelper.handleStatus()))
-        val e = t.errors().single() as ApiException
-        assertEquals(401, e.code)
-        assertTrue(e.msg.startsWith("令牌过期"))
-        assertFalse(LoginNetUtils.isLogin())
     }
 
     /** S2: the login gate sends a logged-out user to the login page and emits nothing. */

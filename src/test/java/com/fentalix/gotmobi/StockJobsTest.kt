@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fentalix.gotmobi.network.Net
 import com.fentalix.gotmobi.network.bean.BuyOrderListResp
+import com.fentalix.gotmobi.network.bean.InventoryItemResp
 import com.fentalix.gotmobi.network.bean.MarketBuyReq
 import com.fentalix.gotmobi.network.bean.SellItemResp
 import com.fentalix.gotmobi.network.bean.SellOnSelfReq
@@ -75,10 +76,10 @@ class StockJobsTest {
         return a
     }
 
-    /** Puts the first free tradable items of the signed-in user's [appid] inventory on sale at [prices]. */
-    private fun shelve(appid: String, vararg prices: String): List<Trading.Order> {
+    /** Puts the first free tradable items (of those [pick] takes) of the signed-in user's [appid] inventory on sale at [prices]. */
+    private fun shelve(appid: String, vararg prices: String, pick: (InventoryItemResp) -> Boolean = { true }): List<Trading.Order> {
         val items = Net.userApi.inventory(appid, "50", null).blockingFirst().data.result
-            .filter { it.tradable == 1 && it.putShelf == null }.take(prices.size)
+            .filter { it.tradable == 1 && it.putShelf == null && pick(it) }.take(prices.size)
         items.forEachIndexed { k, it ->
             it.sellingPrice = prices[k]
             it.onSaleFee = PriceUtils.calculateFee(prices[k].toDouble())
@@ -396,11 +397,11 @@ class StockJobsTest {
         TestSupport.waitFor("the listing taken off") { listedBy(me).map { it.orderNumber } == listOf(first.orderNumber) }
     }
 
-    /** T7: change prices in bulk; the row left as it was is sent with its fee; an emptied price is refused first. */
+    /** T7: change prices in bulk (a skin and a case, which has no wear); the row left as it was is sent with its fee; an emptied price is refused first. */
     @Test
     fun t7_changePricesInBulk() {
         val me = trader()
-        shelve("730", "88.00", "40.00")
+        shelve("730", "88.00", "40.00") { it.market_name == "裂空武器箱" || it.market_name!!.contains("水灵") }
         val (main, sell) = page(R.id.navigation_sell)
         val v = sell.requireView()
         TestSupport.waitFor("the listings") { sellItems(sell).size == 2 }

@@ -166,10 +166,6 @@ class DealInfoActivity : AppCompatActivity() {
             saveApikey(mBinding.apiKeyEt.text.toString())
         }
         mBinding.steamLibBtn.setOnClickListener {
-            if (TextUtils.isEmpty(userInfo?.steamid)) {
-                SnackbarUtils.Long(mBinding.titleBar, "请先绑定steamid").danger().show()
-                return@setOnClickListener
-            }
             BaseWebViewActivity.start(
                 this,
                 "https://steamcommunity.com/profiles/${userInfo!!.steamid}/edit/settings/",
