@@ -63,6 +63,24 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .loadClass("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
     }
 
+    /**
+     * Lets the stand-in answer the app's last calls, and stay quiet a moment, before the test's
+     * looper is reset: an answer that came later would run its screen's code (a Snackbar, an
+     * event) in the next test.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        long end = System.currentTimeMillis() + 5000;
+        try {
+            do {
+                Thread.sleep(50);
+            } while (BackendServer.shared().quietMillis() < 150 && System.currentTimeMillis() < end);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        super.afterTest(method, bootstrappedMethod);
+    }
+
     private static void clearStatic(Class<?> owner, String name) throws ReflectiveOperationException {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
