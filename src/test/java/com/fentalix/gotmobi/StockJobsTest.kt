@@ -454,6 +454,8 @@ class StockJobsTest {
         @Suppress("UNCHECKED_CAST")
         val adaptor = rv.adapter as BaseQuickAdapter<BuyOrderListResp, *>
         TestSupport.waitFor("the Dota 2 order") { adaptor.data.map { it.sellingPrice } == listOf("30.00") }
+        assertEquals(1, sell.requireView().findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
+        assertEquals(View.VISIBLE, sell.requireView().findViewById<View>(R.id.toSendFl).visibility)
     }
 
     /** T9: from the to-send rows the seller sends an offer, and answers the buyer's offer. */

@@ -457,6 +457,7 @@ class SellFragment : Fragment() {
                 // Tabs are told apart by title text; any tab whose title is not "在售" shows the
                 // to-send container.
                 val equals = TextUtils.equals("在售", string)
+                sellViewModel.titleChange(equals)
                 if (equals) {
                     binding.toSendFl.visibility = View.GONE
                 } else {
