@@ -28,7 +28,7 @@ data class SellOnIntermediaryReq(
                 goods.market_hash_name,
                 goods.assetid,
                 goods.classid,
-                goods.market_actions?.get(0)?.link ?: "",
+                goods.market_actions?.firstOrNull()?.link ?: "",
                 goods.instanceid,
                 goods.market_name,
                 goods.name,
