@@ -32,7 +32,7 @@ data class SupplyReq(
                         inventoryItemBean.market_hash_name,
                         inventoryItemBean.assetid,
                         inventoryItemBean.classid,
-                        inventoryItemBean.market_actions?.get(0)?.link ?: "",
+                        inventoryItemBean.market_actions?.firstOrNull()?.link ?: "",
                         inventoryItemBean.instanceid,
                         inventoryItemBean.market_name,
                         inventoryItemBean.name,
