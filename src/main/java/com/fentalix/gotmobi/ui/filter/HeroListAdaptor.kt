@@ -20,7 +20,7 @@ class HeroListAdaptor : BaseBindingAdapter<ItemHeroSelBinding, HeroImgSelBean>()
         // swallowed and no image is loaded.
         try {
             val open = mContext.assets.open(item.image)
-            val decodeStream = BitmapFactory.decodeStream(open)
+            val decodeStream = open.use { BitmapFactory.decodeStream(it) }
             Glide.with(mContext).load(decodeStream).into(vb.iv)
         } catch (e: Exception) {
         }
