@@ -164,4 +164,10 @@ class CheckSmsCodeActivity : AppCompatActivity(), ILoading {
     override fun errorWithLoading(errorStr: String) {
         binding.loading.visibility = View.GONE
     }
+
+    override fun onDestroy() {
+        cdt?.cancel()
+        cdt = null
+        super.onDestroy()
+    }
 }
