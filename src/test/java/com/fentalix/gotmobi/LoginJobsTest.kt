@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -87,7 +88,7 @@ class LoginJobsTest {
         assertSignedIn(phone)
     }
 
-    /** L1, with the mistake of a too-short password first: the form refuses it, then the right one signs in. */
+    /** L1, with the mistakes of a too-short password and an unticked agreement first: the form refuses them, then the right one signs in. */
     @Test
     fun l1_signInWithPhoneAndPassword() {
         val phone = TestSupport.newAccount()
@@ -97,6 +98,12 @@ class LoginJobsTest {
         assertFalse(login.findViewById<View>(R.id.login).isEnabled)
         assertEquals(login.getString(R.string.invalid_password), login.findViewById<EditText>(R.id.password).error.toString())
         assertFalse(LoginNetUtils.isLogin())
+        // The keyboard's Done with the agreement unticked sends nothing, as the disabled button would not.
+        login.type(R.id.password, "abc123")
+        login.tap(R.id.agreement1Tv)
+        login.findViewById<EditText>(R.id.password).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(View.GONE, login.findViewById<View>(R.id.loading).visibility)
+        login.tap(R.id.agreement1Tv)
 
         signInWithPassword(login, phone, "abc123")
     }

@@ -65,10 +65,20 @@ class LoginActivity : AppCompatActivity() {
         binding.changeSmsTv.setOnClickListener {
             binding.groupPwd.visibility = View.GONE
             binding.groupSms.visibility = View.VISIBLE
+            loginViewModel.loginDataChangedWithSms(
+                username.text.toString(),
+                binding.smsEt.text.toString(),
+                binding.agreement1Tv
+            )
         }
         binding.changePwdTv.setOnClickListener {
             binding.groupPwd.visibility = View.VISIBLE
             binding.groupSms.visibility = View.GONE
+            loginViewModel.loginDataChanged(
+                username.text.toString(),
+                password.text.toString(),
+                binding.agreement1Tv
+            )
         }
         binding.register.setOnClickListener {
             SmscodeActivity.start(this@LoginActivity, CODE_REQ_REGISTER, 1)
@@ -214,10 +224,7 @@ class LoginActivity : AppCompatActivity() {
 
             setOnEditorActionListener { v, actionId, event ->
                 when (actionId) {
-                    EditorInfo.IME_ACTION_DONE -> loginWithPwd(
-                        username.text.toString(),
-                        password.text.toString()
-                    )
+                    EditorInfo.IME_ACTION_DONE -> if (login.isEnabled) login.performClick()
                 }
                 // Returning false leaves the action unconsumed, so the keyboard still does its
                 // default handling after the login starts.
@@ -245,11 +252,8 @@ class LoginActivity : AppCompatActivity() {
                 )
             }
             setOnEditorActionListener { v, actionId, event ->
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    loginWithSms(
-                        username.text.toString(),
-                        binding.smsEt.text.toString()
-                    )
+                if (actionId == EditorInfo.IME_ACTION_DONE && login.isEnabled) {
+                    login.performClick()
                 }
                 // Returning false leaves the action unconsumed, just as in the password field.
                 false
@@ -371,5 +375,11 @@ class LoginActivity : AppCompatActivity() {
             binding.username.setText(phone)
             binding.username.selectAll()
         }
+    }
+
+    override fun onDestroy() {
+        cdt?.cancel()
+        cdt = null
+        super.onDestroy()
     }
 }
