@@ -12,6 +12,7 @@ class RegisterSuccessActivity : AppCompatActivity() {
 
   private lateinit var mContext: AppCompatActivity
   private lateinit var binding: ActivityRegisterSuccessBinding
+  private var timer: CountDownTimer? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -24,7 +25,7 @@ class RegisterSuccessActivity : AppCompatActivity() {
       R.string.regist_success_quit_hint,
       "3"
     )
-    object : CountDownTimer(3000, 1000) {
+    timer = object : CountDownTimer(3000, 1000) {
       override fun onTick(millisUntilFinished: Long) {
         binding.countdownTv.text = resources.getString(
           R.string.regist_success_quit_hint,
@@ -43,5 +44,11 @@ class RegisterSuccessActivity : AppCompatActivity() {
         finish()
       }
     }.start()
+  }
+
+  override fun onDestroy() {
+    timer?.cancel()
+    timer = null
+    super.onDestroy()
   }
 }
