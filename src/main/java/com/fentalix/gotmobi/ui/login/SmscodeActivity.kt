@@ -224,4 +224,10 @@ class SmscodeActivity : AppCompatActivity(), ILoading {
     override fun errorWithLoading(errorStr: String) {
         binding.loading.visibility = View.GONE
     }
+
+    override fun onDestroy() {
+        cdt?.cancel()
+        cdt = null
+        super.onDestroy()
+    }
 }
