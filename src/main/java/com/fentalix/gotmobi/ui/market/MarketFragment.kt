@@ -292,6 +292,7 @@ class MarketFragment : Fragment() {
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             // An OK result without data clears every filter.
             if (data == null) {
+                filter = null
                 marketViewModel.filterChange(null)
                 binding.otherFilterTv.isSelected = false
                 return
