@@ -82,7 +82,8 @@ class MarketViewModel : ViewModel() {
 
     private fun getData(loadMoreDate:Boolean, searchStr: String?) {
         // Every non-load-more call resets to page 1, whatever the caller set.
-        if (loadMoreDate)++curPage else curPage = 1
+        if (!loadMoreDate) curPage = 1
+        val page = if (loadMoreDate) curPage + 1 else 1
         // Emits the loading state with dataList null before the request starts.
         _data.value = MarketListState(true)
         if (dispose!= null)
@@ -92,6 +93,7 @@ class MarketViewModel : ViewModel() {
         dispose = object : AbstractNextSubscribe<BaseListResp<MarketItemResp>>(){
             override fun onNext(t: BaseListResp<MarketItemResp>) {
                 listCount = t.total
+                curPage = page
                 _data.value = MarketListState(
                         showLoading = false,
                         loaderMore = loadMoreDate,
@@ -114,7 +116,7 @@ class MarketViewModel : ViewModel() {
         }
         val marketListReq = MarketListReq(
                 appid = game.appId,
-                curPage = curPage,
+                curPage = page,
                 searchContent = if (TextUtils.isEmpty(searchStr)) null else searchStr
         )
         marketListReq.setFilter(filter)
