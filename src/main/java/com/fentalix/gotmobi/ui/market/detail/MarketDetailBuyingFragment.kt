@@ -65,6 +65,7 @@ class MarketDetailBuyingFragment : Fragment(), ILoading {
     ): View? {
 
         binding = FragmentMarketDetailNeedBuyBinding.inflate(layoutInflater)
+        first = true
 
         // Scoped to the activity, so item details and sell data are shared with the host activity
         // rather than owned by this fragment.
@@ -161,7 +162,7 @@ class MarketDetailBuyingFragment : Fragment(), ILoading {
             // A refresh replaces the list and scrolls back to the top. A load-more appends to it.
             if (!it.loaderMore){
                 adapter.data.clear()
-                binding.rv.scrollTo(0,0)
+                binding.rv.scrollToPosition(0)
             }
 
             if (onSales.isNotEmpty()) {
