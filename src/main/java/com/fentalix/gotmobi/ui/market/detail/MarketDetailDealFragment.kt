@@ -36,7 +36,7 @@ class MarketDetailDealFragment : Fragment() {
         fun newInstance() = MarketDetailDealFragment()
     }
 
-    // Ensures the list and refresh setup run only once, after the item is first available
+    // Ensures the list and refresh setup run only once per view, after the item is first available
     private var first = true
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,6 +44,7 @@ class MarketDetailDealFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentMarketDetailDealBinding.inflate(layoutInflater)
+        first = true
         // Scoped to the activity, so this tab shares item, game and sell data with its sibling
         // tabs.
         detailViewModel = ViewModelProvider(requireActivity())[MarketDetailViewModel::class.java]
@@ -95,7 +96,7 @@ class MarketDetailDealFragment : Fragment() {
                 // load-more result appends.
                 if (!it.loaderMore) {
                     adapter.data.clear()
-                    binding.rv.scrollTo(0, 0)
+                    binding.rv.scrollToPosition(0)
                 }
                 // A null or empty page keeps the rows already shown and still redraws.
                 if (!list.isNullOrEmpty()) adapter.data.addAll(list)
