@@ -59,13 +59,14 @@ class MarketDetailSellAdaptor(
         // is not hidden.
         if (DegreeUtils.showRanking(goods?.type) && !hideWantBuy) {
             vb.degreeTv.text = item.floatvalue
-            // If floatvalue is not numeric, the text is still shown but setDegree is skipped.
+            vb.degreeTv.visibility = View.VISIBLE
+            vb.degreeView.visibility = View.VISIBLE
+            // If floatvalue is not numeric, the text is still shown but the gauge is hidden.
             try {
                 vb.degreeView.setDegree(item.floatvalue.toFloat())
             } catch (e: Exception) {
+                vb.degreeView.visibility = View.GONE
             }
-            vb.degreeTv.visibility = View.VISIBLE
-            vb.degreeView.visibility = View.VISIBLE
         } else {
             vb.degreeTv.visibility = View.GONE
             vb.degreeView.visibility = View.GONE
@@ -74,6 +75,7 @@ class MarketDetailSellAdaptor(
         if (item.userInfo != null) {
             vb.sellerNameTv.text = item.userInfo?.nickname
             vb.creditIv.visibility = View.VISIBLE
+            vb.creditKeyTv.visibility = View.VISIBLE
             vb.creditIv.setImageResource(CreditUtils.getCreditPic(item.userInfo!!.reputationPoints))
             Glide.with(context)
                 .load(item.userInfo!!.user_steam.avatarfull)
