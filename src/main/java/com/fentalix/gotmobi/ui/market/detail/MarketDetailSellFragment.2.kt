@@ -65,7 +65,7 @@ class MarketDetailSellFragment : Fragment() {
 
     /**
      * Guards initRv and initRefresh so the adapter, click handlers and the sellData observer are
-     * set up only once, even though itemDetailData can emit many times.
+     * set up only once per view, even though itemDetailData can emit many times.
      */
     private var first = true
 
@@ -119,6 +119,7 @@ class MarketDetailSellFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMarketDetailSellBinding.inflate(layoutInflater)
+        first = true
         detailViewModel =
             ViewModelProvider(requireActivity()).get(MarketDetailViewModel::class.java)
 
@@ -210,6 +211,10 @@ class MarketDetailSellFragment : Fragment() {
         }
 
         detailViewModel.sellData.observe(viewLifecycleOwner) {
+            if (!it.showLoading && it.dataList == null && it.marketType == marketType) {
+                binding.smartRefresh.finishRefresh()
+                binding.smartRefresh.finishLoadMore()
+            }
             if (!it.showLoading && TextUtils.isEmpty(it.showError) && it.dataList != null) {
                 // The ViewModel is activity-scoped, so emissions for other market types also
                 // arrive here and are ignored.
@@ -231,7 +236,7 @@ class MarketDetailSellFragment : Fragment() {
                 // load-more appends to it.
                 if (!it.loaderMore) {
                     adapter.data.clear()
-                    binding.rv.scrollTo(0, 0)
+                    binding.rv.scrollToPosition(0)
                 }
                 if (list.isNotEmpty()) {
                     adapter.data.addAll(list)
@@ -498,6 +503,7 @@ class MarketDetailSellFragment : Fragment() {
                         // ViewModel gets a null filter.
                         if (data == null) {
                             //重置筛选
+                            filter = null
                             detailViewModel.filterChange(null)
                             binding.otherFilterTv.isSelected = false
                             return
