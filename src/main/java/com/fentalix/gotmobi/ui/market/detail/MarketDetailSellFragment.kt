@@ -54,9 +54,9 @@ class MarketDetailSellFragment : BaseFragment<FragmentMarketDetailSellBinding>()
     private lateinit var adaptor: MarketDetailSellAdaptor
 
     override fun initViewModel() {
-        detailViewModel.sellLiveData.observe(this) { response ->
+        detailViewModel.sellLiveData.observe(viewLifecycleOwner) { response ->
             if (!response.isLoading) {
-                vb.swipeLayout.isRefreshing = vb.swipeLayout.isRefreshing.not()
+                vb.swipeLayout.isRefreshing = false
             } else {
                 return@observe
             }
