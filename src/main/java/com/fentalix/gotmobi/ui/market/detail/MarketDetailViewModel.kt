@@ -216,6 +216,7 @@ class MarketDetailViewModel(application: Application) : AndroidViewModel(applica
             pageIndex = 1
         }
         _sellData.value = MarketSellListState(true)
+        val requestedPage = pageIndex
         val map = HashMap<String, Any>()
         map["appid"] = game.appId
         map["id"] = degreeTabId
@@ -248,11 +249,17 @@ class MarketDetailViewModel(application: Application) : AndroidViewModel(applica
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (loadMore && pageIndex == requestedPage) {
+                        pageIndex = requestedPage - 1
+                    }
                     _sellData.value = MarketSellListState(false, null, currentMarketType, null, loadMore)
                 }
 
                 override fun apiError(exception: ApiException) {
                     super.apiError(exception)
+                    if (loadMore && pageIndex == requestedPage) {
+                        pageIndex = requestedPage - 1
+                    }
                     _sellData.value = MarketSellListState(false, exception.msg, currentMarketType, null, loadMore)
                 }
             })
@@ -269,6 +276,7 @@ class MarketDetailViewModel(application: Application) : AndroidViewModel(applica
                 .subscribe(object : AbstractNextSubscribe<EmptyBean>() {
                     override fun onNext(detail: EmptyBean) {
                         collected = false
+                        collectBean = null
                         // Other screens are told through EventBus so their favorite lists can
                         // refresh; the same happens after an add.
                         EventBus.getDefault().post(FavoriteChangeEvent())
