@@ -49,6 +49,7 @@ class MarketDetailWearFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentMarketDetailDealBinding.inflate(layoutInflater)
+        first = true
         detailViewModel = ViewModelProvider(requireActivity())[MarketDetailViewModel::class.java]
         detailViewModel.itemDetailData.observe(viewLifecycleOwner) {
             item = it.item
@@ -73,17 +74,17 @@ class MarketDetailWearFragment : Fragment() {
                     baseAdapter.getItem(position) as OnSalePutItemCsgo
             }
         // Emissions still loading, carrying an error, having no list, or for a market type other
-        // than WEAR are ignored. The refresh and load-more indicators are finished only after
-        // those checks.
+        // than WEAR are ignored. The refresh and load-more indicators are finished once loading
+        // is over.
         detailViewModel.sellData.observe(viewLifecycleOwner) {
             if (it.showLoading) return@observe
+            binding.smartRefresh.finishRefresh()
+            binding.smartRefresh.finishLoadMore()
             if (!TextUtils.isEmpty(it.showError)) return@observe
             if (it.dataList == null) {
                 return@observe
             }
             if (it.marketType != MarketType.WEAR) return@observe
-            binding.smartRefresh.finishRefresh()
-            binding.smartRefresh.finishLoadMore()
             data = it.dataList
             if (data == null) {
                 adapter.data.clear()
@@ -100,7 +101,7 @@ class MarketDetailWearFragment : Fragment() {
             // them.
             if (!it.loaderMore) {
                 adapter.data.clear()
-                binding.rv.scrollTo(0, 0)
+                binding.rv.scrollToPosition(0)
             }
             if (list.isNotEmpty()) {
                 adapter.data.addAll(list)
