@@ -132,7 +132,7 @@ class PriceTrendFragment : Fragment() {
                 // The x value is the entry index, so this maps an axis position back to its entry.
                 // The label is characters 5 to 9 of that entry's first field, which must be at
                 // least 10 characters long.
-                var data = yVals1[value.toInt()].data.toString()
+                var data = yVals1.getOrNull(value.toInt())?.data?.toString() ?: return ""
                 return data.substring(5, 10)
             }
         }
