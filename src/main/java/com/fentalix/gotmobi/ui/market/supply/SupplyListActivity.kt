@@ -161,9 +161,9 @@ class SupplyListActivity : AppCompatActivity() {
         // the sure button returns early on an empty selection.
         val appId = selectList[0].appid.toString()
         val userId = opItem?.user?.uid ?: ""
-        // reqSupply is reached only through the dialogs, and groupId requires opItem to be present
-        // here.
-        val groupId = opItem!!.id.toString()
+        // reqSupply is reached only through the dialogs. groupId comes from opItem, and without it
+        // no request is sent.
+        val groupId = opItem?.id?.toString() ?: return
         val request = SupplyReq(appId, userId, groupId)
         request.init(selectList)
 
