@@ -161,7 +161,7 @@ class Want2buyActivity : AppCompatActivity() {
                 SnackbarUtils.Long(binding.sureBtn, "${text}单价最低${minPirce}元").danger().show()
                 return@setOnClickListener
             }
-            var typePrice = binding.priceEt.text.toString().toDouble()
+            var typePrice = binding.priceEt.text.toString().toDoubleOrNull() ?: 0.toDouble()
             // A price below the minimum is raised to amount without notice. The dialog and the
             // request then carry amount, not the typed value.
             if (typePrice < amount) {
@@ -234,7 +234,7 @@ class Want2buyActivity : AppCompatActivity() {
         binding.minAmountTv.text = item.sellingPrice ?: ""
         // This mirrors initBuyView, but here the price is sellingPrice and no try/catch surrounds
         // the parse. A null sellingPrice gives a minimum of 0.0.
-        amount = item.sellingPrice?.toDouble() ?: 0.toDouble()
+        amount = item.sellingPrice?.toDoubleOrNull() ?: 0.toDouble()
         amount *= 0.7f
         val minPirce = String.format("%.2f", amount)
         binding.priceEt.hint = "最低${minPirce}元"
@@ -257,7 +257,7 @@ class Want2buyActivity : AppCompatActivity() {
             binding.needPayTv.text = "￥$minPirce"
             return
         }
-        var typePrice = priceEditable.toString().toDouble()
+        var typePrice = priceEditable.toString().toDoubleOrNull() ?: 0.toDouble()
         // This applies the same floor as the confirm button, so the shown total matches what will
         // be submitted.
         if (typePrice < amount) {
