@@ -103,13 +103,12 @@ class MeFragment : Fragment(), ILoading {
                 assetResp = it
                 binding.balanceTv.text = it.alipay_amount
                 it.tokens?.run {
-                    // The three token amounts are added exactly, then formatted through Float,
-                    // which keeps only about seven significant digits. For example, 1.50 + 2.25 +
-                    // 0.10 shows "3.85". The format uses the default locale, so the decimal
-                    // separator can be a comma.
+                    // The three token amounts are added and formatted exactly as BigDecimal. For
+                    // example, 1.50 + 2.25 + 0.10 shows "3.85". The format uses the default
+                    // locale, so the decimal separator can be a comma.
                     val amount = BigDecimal(promoted_tokens)
                         .add(BigDecimal(subscribe_tokens)).add(BigDecimal(trading_tokens))
-                    binding.mobiTv.text = String.format("%.2f", amount.toFloat())
+                    binding.mobiTv.text = String.format("%.2f", amount)
                 }
             }
             //收藏列表
