@@ -1,6 +1,7 @@
 package com.fentalix.gotmobi.ui.me.agent
 
 import android.text.TextUtils
+import java.math.BigDecimal
 import com.fentalix.gotmobi.databinding.LayoutAgentSellRecordItemBinding
 import com.fentalix.gotmobi.network.bean.BuyOrderListResp
 import com.fentalix.gotmobi.ui.view.BaseBindingAdapter
@@ -17,7 +18,7 @@ class AgentSellRecordAdaptor : BaseBindingAdapter<LayoutAgentSellRecordItemBindi
         // 100 and 95 give "手续费：￥5.0".
         val sub1 = item.sellingPrice?.toDouble()?:0.0
         val sub2 = item.actualPrice?.toDouble()?:0.0
-        val subFee = sub1 - sub2
+        val subFee = BigDecimal.valueOf(sub1).subtract(BigDecimal.valueOf(sub2)).toPlainString()
         vb.feeTv.text = "手续费：￥$subFee"
         vb.timeTv.text = if (TextUtils.isEmpty(item.duetime)) item.create_time else item.duetime
     }
