@@ -95,18 +95,23 @@ class AgentSellRecordFragment : Fragment() {
      * load-more asks for page 2 with the same size of 50.
      */
     private fun reqData(loaderMore: Boolean) {
-        pageIndex = if (loaderMore) {
+        val page = if (loaderMore) {
             pageIndex + 1
         } else {
             1
         }
         // The loading view belongs to the host. This fragment must be hosted by MyAgentActivity,
         // or the cast below throws.
-        Net.userApi.intermediarySellList(game.appId, pageIndex, 50)
+        Net.userApi.intermediarySellList(game.appId, page, 50)
             .compose(RespHelper.handleLogin<BaseOrderDataListResp<BuyOrderListResp>>(requireActivity(), 2))
+            .doOnError {
+                binding.smartRefresh.finishRefresh()
+                binding.smartRefresh.finishLoadMore()
+            }
             .subscribe(
                 object : AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp>>() {
                     override fun onNext(data: BaseOrderDataListResp<BuyOrderListResp>) {
+                        pageIndex = page
                         // Both indicators are finished on every response, so whichever gesture
                         // started the request stops animating.
                         binding.smartRefresh.finishRefresh()
@@ -116,7 +121,7 @@ class AgentSellRecordFragment : Fragment() {
                         if (!loaderMore) {
                             adaptor.data.clear()
                             adaptor.notifyDataSetChanged()
-                            binding.recyclerView.scrollTo(0, 0)
+                            binding.recyclerView.scrollToPosition(0)
                         }
                         data.orderData.apply {
                             // An empty page adds nothing and leaves the existing rows as they are.
