@@ -166,11 +166,15 @@ class DealInfoActivity : AppCompatActivity() {
             saveApikey(mBinding.apiKeyEt.text.toString())
         }
         mBinding.steamLibBtn.setOnClickListener {
-            BaseWebViewActivity.start(
-                this,
-                "https://steamcommunity.com/profiles/${userInfo!!.steamid}/edit/settings/",
-                "公开"
-            )
+            if (!TextUtils.isEmpty(userInfo?.steamid)) {
+                BaseWebViewActivity.start(
+                    this,
+                    "https://steamcommunity.com/profiles/${userInfo?.steamid}/edit/settings/",
+                    "公开"
+                )
+            } else {
+                SnackbarUtils.Long(mBinding.titleBar, "请先绑定steamid").danger().show()
+            }
 
         }
     }
