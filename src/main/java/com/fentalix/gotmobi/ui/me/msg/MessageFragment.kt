@@ -118,6 +118,7 @@ class MessageFragment : Fragment() {
             }
 
             override fun errorWithLoading(errorStr: String) {
+                if (loadMore) page--
                 binding.smartRefresh.finishRefresh()
                 binding.smartRefresh.finishLoadMore()
             }
