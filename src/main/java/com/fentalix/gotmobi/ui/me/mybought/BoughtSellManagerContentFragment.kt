@@ -91,7 +91,7 @@ class BoughtSellManagerContentFragment : Fragment() {
                             if (!it.loaderMore) {
                                 adaptor.data.clear()
                                 adaptor.notifyDataSetChanged()
-                                binding.recyclerView.scrollTo(0, 0)
+                                binding.recyclerView.scrollToPosition(0)
                             }
                             adaptor.addData(it.dataList!!.orderData!!)
                         } else if (!it.loaderMore) adaptor.setNewData(null)
@@ -110,7 +110,7 @@ class BoughtSellManagerContentFragment : Fragment() {
                             if (!it.loaderMore) {
                                 adaptor.data.clear()
                                 adaptor.notifyDataSetChanged()
-                                binding.recyclerView.scrollTo(0, 0)
+                                binding.recyclerView.scrollToPosition(0)
                             }
                             adaptor.addData(it.dataList!!.orderData!!)
                         } else if (!it.loaderMore) adaptor.setNewData(null)
