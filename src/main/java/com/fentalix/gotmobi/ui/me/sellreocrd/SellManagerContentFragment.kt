@@ -56,10 +56,10 @@ class SellManagerContentFragment : Fragment() {
         val application = requireActivity().application
         val factory = SellReocrdViewModelFactory(application)
 
-        // Scoped to the activity, so every SellManagerContentFragment shares one view model and
-        // one listData.
+        // Scoped to this fragment, so every SellManagerContentFragment has its own view model and
+        // its own listData.
         sellRecordViewModel = ViewModelProvider(
-            requireActivity(),
+            this,
             factory
         )[SellRecordViewModel::class.java]
         return binding.root
@@ -99,7 +99,7 @@ class SellManagerContentFragment : Fragment() {
             // orders are appended.
             if (!it.loaderMore) {
                 adaptor.data.clear()
-                binding.recyclerView.scrollTo(0, 0)
+                binding.recyclerView.scrollToPosition(0)
             }
             it.dataList?.let { list ->
                 adaptor.data.addAll(list.orderData)
