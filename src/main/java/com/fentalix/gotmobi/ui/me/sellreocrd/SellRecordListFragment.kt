@@ -157,7 +157,7 @@ class SellRecordListFragment : Fragment() {
             // result is appended.
             if (!netData.loaderMore) {
                 adaptor.getData().clear()
-                binding.recyclerView.scrollTo(0, 0)
+                binding.recyclerView.scrollToPosition(0)
             }
 
 
