@@ -41,6 +41,7 @@ class SellRecordViewModel constructor(
     private val _listData = MutableLiveData<BoughtNetData>()
     val listData: LiveData<BoughtNetData> = _listData
     private var pageIndex = 1
+    private var refreshing = false
 
     fun refresh(type: String, orderType: String) {
         curPage = 1
@@ -57,6 +58,11 @@ class SellRecordViewModel constructor(
      * requests pages 1, 2 and 3.
      */
     private fun getData(loadMoreDate: Boolean, type: String, orderType: String) {
+        // A load-more is ignored while a refresh is still running.
+        if (loadMoreDate && refreshing && dispose != null && !dispose!!.isDisposed()) {
+            return
+        }
+        refreshing = !loadMoreDate
         if (loadMoreDate) {
             pageIndex++
         } else {
@@ -78,6 +84,7 @@ class SellRecordViewModel constructor(
                             resp: BaseOrderDataListResp<BuyOrderListResp>
                     ) {
                         listCount = resp.total
+                        refreshing = false
 
 
                         // loadMoreDate is passed through so that the observer knows whether to
@@ -93,6 +100,10 @@ class SellRecordViewModel constructor(
 
                     override fun otherError(exception: ApiException?) {
                         super.otherError(exception)
+                        refreshing = false
+                        if (loadMoreDate) {
+                            pageIndex--
+                        }
                         // Errors carry only a message, which is empty when none is given, and no
                         // list.
                         _listData.value =
@@ -104,6 +115,10 @@ class SellRecordViewModel constructor(
 
                     override fun apiError(error: ApiException) {
                         super.apiError(error)
+                        refreshing = false
+                        if (loadMoreDate) {
+                            pageIndex--
+                        }
                         _listData.value =
                                 BoughtNetData(
                                         false,
