@@ -111,8 +111,8 @@ class WalletActivity : AppCompatActivity(), ILoading {
         val from1 = BigDecimal(resp.alipay_amount)
         val from2 = BigDecimal(resp.withdrawalAmount)
         val subtract = from1.subtract(from2)
-        // Goes through Float before formatting, so digits beyond float precision are not kept.
-        binding.otherBalanceTv.text = String.format("%.2f",subtract.toFloat())
+        // Formats the BigDecimal directly, so all digits are kept before rounding to two places.
+        binding.otherBalanceTv.text = String.format("%.2f",subtract)
 
         //求购锁定
         val from = BigDecimal(resp.buying_lock_amount ?: "0")
@@ -127,7 +127,7 @@ class WalletActivity : AppCompatActivity(), ILoading {
             val from4 =  BigDecimal(tokens.subscribe_tokens)
             val from5 = BigDecimal(tokens.trading_tokens)
             val add = from3.add(from4).add(from5)
-            binding.mobiTv.text = String.format("%.2f",add.toFloat())
+            binding.mobiTv.text = String.format("%.2f",add)
         }
 
         //充值
