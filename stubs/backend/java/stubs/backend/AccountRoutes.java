@@ -499,8 +499,8 @@ public class AccountRoutes {
         r.addProperty("alipay_amount", BackendServer.money(a.alipayAmount));
         r.addProperty("other_amount", BackendServer.money(a.otherAmount));
         r.addProperty("buying_lock_amount", BackendServer.money(a.lockAmount));
-        r.addProperty("all_sale_amount", BackendServer.money(flowSum(a, "6")));
-        r.addProperty("all_trading_amount", BackendServer.money(flowSum(a, "5")));
+        r.addProperty("all_sale_amount", BackendServer.money(flowSum(a, "5")));
+        r.addProperty("all_trading_amount", BackendServer.money(flowSum(a, "6")));
         r.addProperty("top_up_amount", BackendServer.money(flowSum(a, "1")));
         r.addProperty("discount_coupons", 0);
         r.addProperty("withdrawalAmount", BackendServer.money(a.withdrawalAmount));

@@ -223,7 +223,7 @@ public class Trading {
 
     void buy(Account buyer, Order o, String balanceType) {
         BigDecimal price = new BigDecimal(o.sellingPrice);
-        server.changeBalance(buyer, balanceType, price.negate(), "5", o.orderNumber);
+        server.changeBalance(buyer, balanceType, price.negate(), "6", o.orderNumber);
         o.buyer = buyer;
         o.payBalance = balanceType;
         o.status = PAID;
@@ -258,7 +258,7 @@ public class Trading {
             if (w.receiptTotal >= w.total) w.state = 0;
             server.changeBalance(o.buyer, "3", new BigDecimal(o.sellingPrice).negate(), "10", o.orderNumber);
         }
-        server.changeBalance(o.seller, "1", proceeds, "6", o.orderNumber);
+        server.changeBalance(o.seller, "1", proceeds, "5", o.orderNumber);
         o.seller.withdrawalAmount = o.seller.withdrawalAmount.add(proceeds);
         steam.transfer(o.asset, o.buyer);
         deals.add(0, new Deal(o.item(), o.sellingPrice, o.endtime, o.asset));
