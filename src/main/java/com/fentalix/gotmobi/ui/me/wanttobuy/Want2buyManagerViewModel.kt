@@ -72,6 +72,7 @@ class Want2buyManagerViewModel(
             // Both error paths only clear the loading flag, leaving dataList and showError null.
             override fun otherError(exception: ApiException?) {
                 super.otherError(exception)
+                if (loadMoreDate) curPage--
                 _want2buyListData.value = Want2BuyData(
                     showLoading = false
                 )
@@ -79,6 +80,7 @@ class Want2buyManagerViewModel(
 
             override fun apiError(exception: ApiException) {
                 super.apiError(exception)
+                if (loadMoreDate) curPage--
                 _want2buyListData.value = Want2BuyData(
                     showLoading = false
                 )
