@@ -86,7 +86,7 @@ class Wanting2buyListFragment : Fragment() {
                     // keeps the existing items and appends its page.
                     if (!listData.loaderMore) {
                         adaptor.data.clear()
-                        binding.recyclerView.scrollTo(0, 0)
+                        binding.recyclerView.scrollToPosition(0)
                     }
                     if (listData.loaderMore) adaptor.addData(listData.dataList!!.order) else adaptor.setNewData(listData.dataList!!.order)
                 }
