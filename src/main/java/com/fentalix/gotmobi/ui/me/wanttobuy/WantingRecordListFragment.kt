@@ -96,7 +96,7 @@ class WantingRecordListFragment : Fragment() {
                 // A fresh load replaces the list and returns to the top.
                 if (!dataWrapper.loaderMore) {
                     adaptor.data.clear()
-                    binding.recyclerView.scrollTo(0, 0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
                 // A load-more page is appended to the rows already shown.
                 dataWrapper.dataList?.let { list -> if (dataWrapper.loaderMore) adaptor.addData(list.order) else adaptor.setNewData(list.order) }
