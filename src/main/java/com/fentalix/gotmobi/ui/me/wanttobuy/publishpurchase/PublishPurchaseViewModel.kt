@@ -111,11 +111,13 @@ class PublishPurchaseViewModel : ViewModel() {
 
             override fun otherError(exception: ApiException?) {
                 super.otherError(exception)
+                if (loadMoreDate) curPage--
                 _data.value = MarketListState(false, false)
             }
 
             override fun apiError(exception: ApiException) {
                 super.apiError(exception)
+                if (loadMoreDate) curPage--
                 _data.value = MarketListState(false, false)
             }
         }
