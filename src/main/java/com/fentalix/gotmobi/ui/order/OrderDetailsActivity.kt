@@ -256,8 +256,8 @@ class OrderDetailsActivity : AppCompatActivity() {
             userInfo?.steamid ?: ""
         )
         // This local shadows the isBuy field. It comes from deliveryMethod rather than the intent,
-        // and a null deliveryMethod gives false even though the request sent "buyer".
-        val isBuy = TextUtils.equals(detail.deliveryMethod, "buyer")
+        // and a null deliveryMethod counts as "buyer", matching the request.
+        val isBuy = TextUtils.equals(detail.deliveryMethod ?: "buyer", "buyer")
         userApi.sendPrice(req)
             .compose(RespHelper.handleLogin(context, 2))
             .subscribe(
