@@ -145,6 +145,9 @@ class OrderListAdaptor(
                 Glide.with(context).load(avatarfull).apply(
                     RequestOptions.bitmapTransform(CircleCrop())
                 ).error(R.drawable.ic_header_min).into(sellerHeaderIv)
+            } ?: run {
+                Glide.with(context).clear(sellerHeaderIv)
+                sellerHeaderIv.setImageResource(R.drawable.ic_header_min)
             }
             // Shows duetime, or create_time when duetime is null or empty.
             timeTv.text = if (TextUtils.isEmpty(item.duetime)) item.create_time else item.duetime
