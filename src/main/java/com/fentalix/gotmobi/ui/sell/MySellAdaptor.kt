@@ -41,6 +41,7 @@ class MySellAdaptor(
             }
         } else {
             vb.ivPutShelf.visibility = View.VISIBLE
+            vb.cbIv.visibility = View.GONE
         }
         // Returns the text inside the last "(" and the closing ")" of market_name, e.g. "A (B)"
         // gives "B". A null or empty name, or one not ending in ")", gives "".
