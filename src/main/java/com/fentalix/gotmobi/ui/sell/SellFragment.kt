@@ -177,9 +177,12 @@ class SellFragment : Fragment() {
                 return@observe
             }
 
-            // Returns before the adapter is cleared, so earlier rows stay in the adapter behind
-            // the empty view.
+            // An empty load-more page keeps the loaded rows; an empty first page clears them
+            // before the empty view is shown.
             if (it.dataList == null || it.dataList!!.size == 0) {
+                if (it.loaderMore) return@observe
+                adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 binding.emptyLoginLinear.visibility = View.VISIBLE
                 binding.emptyPageBtn.visibility = View.GONE
                 return@observe
@@ -191,7 +194,7 @@ class SellFragment : Fragment() {
             // appends.
             if (!it.loaderMore) {
                 adapter.data.clear()
-                binding.rv.scrollTo(0, 0)
+                binding.rv.scrollToPosition(0)
             }
             it.dataList?.let { it ->
                 adapter.data.addAll(it)
@@ -237,12 +240,12 @@ class SellFragment : Fragment() {
         binding.selAllTv.setOnClickListener {
             val list = adapter.data
             if (list.size <= 0) return@setOnClickListener
-            // The toggled state is applied to every row, including rows whose status is not 5,
-            // which a single tap cannot check.
+            // The toggled state is applied only to rows whose status is 5, the rows a single tap
+            // can check.
             binding.selAllTv.isSelected = !binding.selAllTv.isSelected
 
             list.forEach {
-                it.isCheck = binding.selAllTv.isSelected
+                it.isCheck = binding.selAllTv.isSelected && it.orderItemsStatus == 5
             }
             adapter.notifyDataSetChanged()
         }
@@ -417,6 +420,7 @@ class SellFragment : Fragment() {
 
         // 待发货
         toSendTab = binding.tabLayout.newTab()
+        toSendFragment = null
         tabLayout = binding.tabLayout
         val toSendTabView =
             LayoutInflater.from(context).inflate(R.layout.layout_me_sell_record_tab, null)
@@ -424,8 +428,9 @@ class SellFragment : Fragment() {
         toSendtabTitle.text = "待发货"
         toSendTab?.customView = toSendTabView
         if (tabSelIndex == 1)
-            // Added as selected when a ToSendListEvent came in before this tab existed.
-            binding.tabLayout.addTab(toSendTab!!, true)
+            // Added unselected; it is selected once the listener is attached when a
+            // ToSendListEvent came in before this tab existed.
+            binding.tabLayout.addTab(toSendTab!!, false)
         else
             binding.tabLayout.addTab(toSendTab!!)
 
@@ -473,9 +478,10 @@ class SellFragment : Fragment() {
                             parentFragmentManager.beginTransaction().remove(frag)
                                 .commitAllowingStateLoss()
                         }
+                        toSendFragment = ToSendFragment()
                         parentFragmentManager.beginTransaction().add(
                             R.id.toSendFl,
-                            ToSendFragment(),
+                            toSendFragment!!,
                             ToSendFragment::class.java.simpleName
                         ).commitAllowingStateLoss()
                     }
@@ -501,6 +507,8 @@ class SellFragment : Fragment() {
 
             }
         })
+        if (tabSelIndex == 1)
+            binding.tabLayout.selectTab(toSendTab)
     }
 
 
