@@ -135,11 +135,13 @@ class SellViewModel(application: Application) : AndroidViewModel(application) {
 
             override fun otherError(exception: ApiException?) {
                 super.otherError(exception)
+                if (loadMoreDate) curPage--
                 _data.value = SellListState()
             }
 
             override fun apiError(exception: ApiException) {
                 super.apiError(exception)
+                if (loadMoreDate) curPage--
                 _data.value = SellListState()
             }
 
