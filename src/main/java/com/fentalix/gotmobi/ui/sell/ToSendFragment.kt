@@ -113,10 +113,10 @@ class ToSendFragment : Fragment(), ILoading {
     private fun reqData(isLoadMore: Boolean) {
         // Refresh always restarts at page 1, and each load-more moves on by one page. For example,
         // two load-mores reach page 3, and the next pull-to-refresh goes back to 1.
-        curPage = if (isLoadMore) curPage + 1 else 1
+        val page = if (isLoadMore) curPage + 1 else 1
 
         // Orders of the picked game are requested, 50 per page, in the page order set above.
-        Net.userApi.toSendOrders(game.appId, curPage, 50)
+        Net.userApi.toSendOrders(game.appId, page, 50)
             .compose(RespHelper.handleLogin(requireContext(),2))
             .subscribe(
                 object :
@@ -126,6 +126,7 @@ class ToSendFragment : Fragment(), ILoading {
                     override fun onNext(resp: BaseOrderDataListResp<BuyOrderListResp>) {
                         binding.smartRefresh.finishRefresh()
                         binding.smartRefresh.finishLoadMore()
+                        curPage = page
                         // A refresh replaces the adapter's list; a load-more page is added to it.
                         if (isLoadMore) adaptor.addData(resp.orderData) else adaptor.setNewData(resp.orderData)
                     }
@@ -150,6 +151,8 @@ class ToSendFragment : Fragment(), ILoading {
 
     override fun errorWithLoading(errorStr: String) {
         binding.loading.visibility = View.GONE
+        binding.smartRefresh.finishRefresh()
+        binding.smartRefresh.finishLoadMore()
         if (!TextUtils.isEmpty(errorStr)) {
             SnackbarUtils.Long(binding.loading, errorStr).danger().show()
         }
