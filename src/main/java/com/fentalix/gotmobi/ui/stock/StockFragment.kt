@@ -315,6 +315,9 @@ class StockFragment : Fragment() {
                 if (!s.loaderMore) {
                     binding.emptyLoginLinear.visibility = View.VISIBLE
                     binding.emptyPageBtn.visibility = View.GONE
+                    data.clear()
+                    adapter.notifyDataSetChanged()
+                    binding.countTv.text = "共${s.listCount}件商品"
                 }
                 return@observe
             }
@@ -322,7 +325,7 @@ class StockFragment : Fragment() {
             // A first page replaces the list and scrolls to the top; a load-more page is appended.
             if (!s.loaderMore) {
                 data.clear()
-                binding.rv.scrollTo(0, 0)
+                binding.rv.scrollToPosition(0)
             }
             s.dataList?.let {
                 data.addAll(it)
