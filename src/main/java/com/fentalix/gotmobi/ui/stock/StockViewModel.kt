@@ -105,6 +105,10 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
         if (inventoryDispose != null && !inventoryDispose!!.isDisposed) {
             inventoryDispose!!.dispose()
         }
+        if (!loadMoreDate) {
+            degreeDispose?.dispose()
+            unlockDispose?.dispose()
+        }
         inventoryDispose = object : AbstractNextSubscribe<InventoryListResp<InventoryItemResp>>() {
             override fun onNext(resp: InventoryListResp<InventoryItemResp>) {
                 listCount = resp.total
@@ -114,6 +118,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
                 if (!loadMoreDate) inventorys.clear()
                 if (result.isNullOrEmpty()) {
                     if (!loadMoreDate) {
+                        allData.clear()
                         // 首次空态
                         _data.value = StockListState(
                             showLoading = false,
@@ -204,8 +209,8 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
         if (!loadMoreDate) allData.clear()
         allData.addAll(result)
         if (result.isEmpty()) {
-            if (this.filter == null) {
-                // With a filter set, the filtered allData is published instead of this page.
+            if (this.filter == null && searchStr.isNullOrEmpty()) {
+                // With a filter or search set, the filtered allData is published instead of this page.
                 _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
             } else filterResult()
             return
@@ -222,7 +227,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
         if (count == 0) {
-            if (this.filter == null) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
+            if (this.filter == null && searchStr.isNullOrEmpty()) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
             else filterResult()
             return
         }
@@ -241,14 +246,14 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
                         res.unlockTime = info?.time
                     }
                 }
-                if (filter == null) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
+                if (filter == null && searchStr.isNullOrEmpty()) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
                 else filterResult()
             }
 
             // On failure the page is still published, without unlock times.
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (filter == null) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
+                if (filter == null && searchStr.isNullOrEmpty()) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
                 else filterResult()
             }
         }
@@ -268,6 +273,8 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
         super.onCleared()
         Log.e("StockViewModel", "onCleared----------------------------------------------")
         if (inventoryDispose != null) inventoryDispose?.dispose()
+        degreeDispose?.dispose()
+        unlockDispose?.dispose()
 
     }
 }
