@@ -207,12 +207,15 @@ class PutShelfActivity : AppCompatActivity(), ILoading {
                 override fun afterTextChanged(p0: Editable?) {
                     // 输入框的文字改变回调  用户计算手续费
                     if (TextUtils.isEmpty(p0)) {
+                        it.sellingPrice = null
+                        it.actualPrice = null
+                        calcAllFee()
                         return
                     }
                     try {
                         val price = p0.toString()
                         // Text that BigDecimal cannot parse, such as "." or "-", throws. The catch
-                        // then leaves the previous prices in place.
+                        // then clears the item's price.
                         var typePrice = BigDecimal(price)
                         // A zero or negative entry is stored as "0.0" and flagged as invalid. The
                         // submit check then rejects it.
@@ -236,6 +239,10 @@ class PutShelfActivity : AppCompatActivity(), ILoading {
                             calcAllFee()
                         }
                     } catch (e: Exception) {
+                        it.sellingPrice = null
+                        it.actualPrice = null
+                        it.isTypeTruePrice = false
+                        calcAllFee()
                     }
                     // This runs even when parsing failed, so any non-empty edit clears the
                     // marketPrice flag.
