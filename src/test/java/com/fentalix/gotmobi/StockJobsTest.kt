@@ -280,7 +280,7 @@ class StockJobsTest {
         assertEquals(0, market.subtract(BigDecimal("0.1")).compareTo(BigDecimal(o.sellingPrice)))
     }
 
-    /** T3: the shop goes online, then an auto-offline time is set (an hour of 25 is refused first). */
+    /** T3: the shop goes online, then an auto-offline time is set (an hour of 24 and a minute of 60 are refused first). */
     @Test
     fun t3_shopOnlineAndAutoOffline() {
         val me = trader()
@@ -295,11 +295,15 @@ class StockJobsTest {
 
         shop.findViewById<View>(R.id.autoOfflineSwitch).performClick()
         val time = dialog(shop.supportFragmentManager, "SetTimeDialog")
-        time.findViewById<EditText>(R.id.hourEt).setText("25")
+        time.findViewById<EditText>(R.id.hourEt).setText("24")
         time.findViewById<EditText>(R.id.minEt).setText("30")
         time.findViewById<View>(R.id.sureTv).performClick()
         TestSupport.waitFor("the hour refused") { TestSupport.texts(time).contains("请正确输入时间") }
         time.findViewById<EditText>(R.id.hourEt).setText("23")
+        time.findViewById<EditText>(R.id.minEt).setText("60")
+        time.findViewById<View>(R.id.sureTv).performClick()
+        TestSupport.waitFor("the minute refused") { TestSupport.texts(time).contains("请正确输入分钟") }
+        time.findViewById<EditText>(R.id.minEt).setText("30")
         time.findViewById<View>(R.id.sureTv).performClick()
         TestSupport.waitFor("the auto-offline time") { synchronized(server) { t.autoOffline[me.uid] != null } }
         val at = Calendar.getInstance().apply { timeInMillis = t.autoOffline[me.uid]!! }

@@ -1,5 +1,6 @@
 package com.fentalix.gotmobi.ui.stock.shop
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -35,11 +36,11 @@ class SetTimeDialog : DialogFragment() {
         }
         viewBinding.sureTv.setOnClickListener {
             val hour = viewBinding.hourEt.text
-            // The hour must be non-empty and at most 24 before the minute is checked. Each failing
+            // The hour must be non-empty and below 24 before the minute is checked. Each failing
             // field shows its own snackbar and leaves the dialog open.
-            if (!TextUtils.isEmpty(hour) && hour.toString().toInt() <= 24) {
+            if (!TextUtils.isEmpty(hour) && hour.toString().toInt() < 24) {
                 val min = viewBinding.minEt.text
-                if (!TextUtils.isEmpty(min) && min.toString().toInt() <= 60) {
+                if (!TextUtils.isEmpty(min) && min.toString().toInt() < 60) {
                     // The raw text is joined, so an hour of 9 and a minute of 5 give "9:5" with no
                     // zero padding.
                     onKnowListener?.call("$hour:$min")
@@ -56,6 +57,11 @@ class SetTimeDialog : DialogFragment() {
             dismiss()
         }
         return viewBinding.root
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        cancelAction?.call()
     }
 
     private var onKnowListener: Action1<String>? = null
