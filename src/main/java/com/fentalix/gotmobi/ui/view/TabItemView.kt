@@ -40,9 +40,9 @@ class TabItemView(context: Context, attrs: AttributeSet? = null) :
         if (this.isSelected) {
             // Underline myLineWidth wide and myLineHeight tall, sitting on the bottom padding.
             canvas?.drawRect(
-                (width - paddingStart - paddingEnd - myLineWidth) * 1f / 2,
+                paddingLeft + (width - paddingStart - paddingEnd - myLineWidth) * 1f / 2,
                 (height - paddingBottom - myLineHeight).toFloat(),
-                (width - paddingStart - paddingEnd - myLineWidth) * 1f / 2 + myLineWidth,
+                paddingLeft + (width - paddingStart - paddingEnd - myLineWidth) * 1f / 2 + myLineWidth,
                 (height - paddingBottom).toFloat(),
                 paint
             )
