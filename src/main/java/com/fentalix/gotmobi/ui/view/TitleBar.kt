@@ -65,9 +65,13 @@ class TitleBar @JvmOverloads constructor(
         // as sp.
         titleSize = array.getInteger(8, -1)
         textRight = array.getString(4)
-        // When unset, the value is -1, which is opaque white (0xFFFFFFFF). initDatas applies it
-        // over the theme colour whenever right text is present.
-        textRightColor = array.getColor(5, -1)
+        // When unset, the value is the theme's text colour. initDatas applies it whenever right
+        // text is present.
+        textRightColor = array.getColor(
+            5,
+            if (themeColor == THEME_COLOR_WHITE) resources.getColor(android.R.color.white)
+            else resources.getColor(R.color.black_333333)
+        )
         leftPicDrawable = array.getDrawable(2)
         rightPicDrawable = array.getDrawable(3)
         backVisibility = array.getBoolean(0, true)
