@@ -36,7 +36,7 @@ class EmailFragmentDialog :
 
         // On invalid input the dialog stays open and the action is not called.
         binding!!.sureTv.setOnClickListener {
-            val address = binding!!.emailEt.text.toString()
+            val address = binding!!.emailEt.text.toString().trim()
             if (!Pattern.matches("^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$", address)) {
                 SnackbarUtils.Long(binding!!.sureTv, "请正确输入邮箱").show()
                 return@setOnClickListener
