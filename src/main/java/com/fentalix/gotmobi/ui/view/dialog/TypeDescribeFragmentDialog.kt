@@ -44,6 +44,7 @@ class TypeDescribeFragmentDialog(
             }
 
         })
+        binding?.sizeTv?.text = "清空${binding?.descEt?.text?.length ?: 0}/40"
 
         // Tapping the counter empties the field, and the watcher then resets the counter to 0/40.
         binding?.sizeTv?.setOnClickListener {
