@@ -105,6 +105,7 @@ class TypeSmsCodeDialog(val sureAction: (smsCode: String) -> Unit) : DialogFragm
                 .compose(RespHelper.handleStatusWithEmptyResp<EmptyResp>())
                 .subscribe(object : AbstractNextSubscribe<EmptyResp>(requireActivity()) {
                     override fun onNext(resp: EmptyResp) {
+                        if (!isAdded) return
                         SnackbarUtils.Long(binding!!.sendSmsTv, "已发送短信验证码")
                             .messageCenter().confirm().show()
                         // The resend button is hidden only after the server accepts the request.
@@ -194,6 +195,11 @@ class TypeSmsCodeDialog(val sureAction: (smsCode: String) -> Unit) : DialogFragm
     override fun dismiss() {
         super.dismiss()
         // Stops the timer so its callbacks no longer touch the views after closing.
+        cdt?.cancel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         cdt?.cancel()
     }
 }
