@@ -98,9 +98,8 @@ object ColorUtils {
         red = (red * a + 0.5).toInt()
         green = (green * a + 0.5).toInt()
         blue = (blue * a + 0.5).toInt()
-        // Any non-zero input colour always comes back fully opaque, whatever its own alpha byte
-        // was.
-        val alphaBits = if (color != 0) 0xff shl 24 else (a + 0.5).toInt()
+        // The input colour always comes back fully opaque, whatever its own alpha byte was.
+        val alphaBits = 0xff shl 24
         return alphaBits or (red shl 16) or (green shl 8) or blue
     }
 }
