@@ -283,7 +283,7 @@ object FilterDataHelper {
         }
         var arr = JSONArray(dotaPingzhi)
         for (i in 0 until arr.length()) {
-            var item = arr.optJSONObject(i)
+            var item = arr.optJSONObject(i) ?: continue
             if (TextUtils.equals(str, item.optString("value"))) {
                 return item.optString("label")
             }
