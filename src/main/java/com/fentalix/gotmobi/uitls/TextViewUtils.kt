@@ -121,7 +121,7 @@ object TextViewUtils {
         start: Int,
         end: Int
     ): SpannableStringBuilder {
-        val stringBuilder = SpannableStringBuilder(str)
+        val stringBuilder = SpannableStringBuilder(str ?: "")
         try {
             stringBuilder.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(context, id)),
