@@ -126,6 +126,7 @@ public class CacheWithDb implements CacheDownloadInfoInterface {
             Object[] bindArgs = new Object[]{downloadInfo.getUrl(), downloadInfo.getFilePath(), downloadInfo.getLength(), downloadInfo.getFinishedSize()
                     ,downloadInfo.getStatus(),downloadInfo.getVersion(),downloadInfo.getUpdateTime(), downloadInfo.getId()};
             db.execSQL(sql, bindArgs);
+            return downloadInfo.getId();
         } catch (Exception e) {
             e.printStackTrace();
         }
