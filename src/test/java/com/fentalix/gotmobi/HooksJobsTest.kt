@@ -146,7 +146,7 @@ class HooksJobsTest {
 
     private val bytes = Random(11).nextBytes(64 * 1024)
 
-    /** S3: a URL is fetched into the file; progress and status 5 end up in download_info, callbacks on the main looper. */
+    /** S3: a URL is fetched into the file; progress and status 5 end up in download_info, callbacks on the main looper; a deleted file is fetched again. */
     @Test
     fun s3_downloadsAUrlIntoAFile() = FileServer(bytes).use { server ->
         val file = Downloads.target()
@@ -164,6 +164,13 @@ class HooksJobsTest {
         assertEquals(bytes.size.toLong(), row.length)
         assertEquals(bytes.size.toLong(), row.finishedSize)
         assertEquals(0, rec.offMain)
+
+        // A finished row whose file was deleted is downloaded again, not reported done.
+        file.delete()
+        val again = DownloadRecorder()
+        Downloads.manager(url, file, again).download()
+        TestSupport.waitFor("the second download") { again.events.isNotEmpty() }
+        assertArrayEquals(bytes, file.readBytes())
     }
 
     /** S3: a paused download is saved as paused and a later download() resumes it with a Range to the same bytes. */

@@ -71,7 +71,7 @@ public class DownloadManager implements OnDownloadListener {
         if(infoByDb != null && downloadInfo.getVersion().equals(infoByDb.getVersion())
                 && downloadInfo.getFilePath().equals(infoByDb.getFilePath())){
             // status 5: finished
-            if(!sensitivity && infoByDb.getStatus() == 5){
+            if(!sensitivity && infoByDb.getStatus() == 5 && targetFile.exists()){
                 if(listener != null){
                     mHandler.post(new Runnable() {
                         @Override
@@ -123,7 +123,8 @@ public class DownloadManager implements OnDownloadListener {
                 // With sensitivity, a finished row whose stored length equals the remote size is
                 // reported as success without downloading; fileLength > 0 keeps an unknown length
                 // from matching.
-                if(fileLength > 0 && fileLength == contentLength && downloadInfo.getStatus() == 5){
+                if(fileLength > 0 && fileLength == contentLength && downloadInfo.getStatus() == 5
+                        && new File(downloadInfo.getFilePath()).exists()){
                     if(listener != null){
                         mHandler.post(new Runnable() {
                             @Override
