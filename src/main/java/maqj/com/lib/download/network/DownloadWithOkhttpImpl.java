@@ -33,7 +33,7 @@ public class DownloadWithOkhttpImpl implements DownloadInterface {
     /**
      * Read once per buffer in the read loop, so a pause takes effect only at the next buffer.
      */
-    private boolean pause = false;  // 暂停下载标志位
+    private volatile boolean pause = false;  // 暂停下载标志位
 
     private OkHttpClient okHttpClient;
 
@@ -81,6 +81,9 @@ public class DownloadWithOkhttpImpl implements DownloadInterface {
                     }
                     return length;
                 }
+                if (response != null) {
+                    response.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,13 +118,17 @@ public class DownloadWithOkhttpImpl implements DownloadInterface {
 
                                     }
                                 });
-                            } else
+                            } else {
+                                if (response != null && response.body() != null) {
+                                    response.body().close();
+                                }
                                 mHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         action.onError(new DownloadException(6, "获取文件大小失败2!"));
                                     }
                                 });
+                            }
                         } catch (final Exception e) {
                             e.printStackTrace();
                             mHandler.post(new Runnable() {
@@ -321,6 +328,10 @@ public class DownloadWithOkhttpImpl implements DownloadInterface {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    if (response != null && response.body() != null) {
+                        response.body().close();
                     }
                 }
             }
