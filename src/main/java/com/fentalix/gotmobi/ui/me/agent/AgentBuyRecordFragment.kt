@@ -113,16 +113,21 @@ class AgentBuyRecordFragment : Fragment() {
      * A true cpType means load-more, and false means reload from the first page.
      */
     private fun reqData(cpType: Boolean) {
-        if (cpType) {
-            pageIndex++
+        val page = if (cpType) {
+            pageIndex + 1
         } else {
-            pageIndex = 1
+            1
         }
-        Net.userApi.intermediaryBuyList(game.appId,pageIndex,50)
+        Net.userApi.intermediaryBuyList(game.appId,page,50)
             .compose(RespHelper.handleLogin<BaseOrderDataListResp<BuyOrderListResp>>(requireActivity(),2))
+            .doOnError {
+                binding.smartRefresh.finishRefresh()
+                binding.smartRefresh.finishLoadMore()
+            }
             .subscribe(object :
                 AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp>>() {
                 override fun onNext(resp: BaseOrderDataListResp<BuyOrderListResp>) {
+                    pageIndex = page
                     // Both are finished so the indicator stops whichever gesture, pull-down or
                     // load-more, started this request.
                     binding.smartRefresh.finishRefresh()
@@ -132,7 +137,7 @@ class AgentBuyRecordFragment : Fragment() {
                     if (!cpType) {
                         adaptor.data.clear()
                         adaptor.notifyDataSetChanged()
-                        binding.recyclerView.scrollTo(0, 0)
+                        binding.recyclerView.scrollToPosition(0)
                     }
                     // A null or empty orderData leaves the adapter as it is after the clearing
                     // above. A load-more page is appended.
