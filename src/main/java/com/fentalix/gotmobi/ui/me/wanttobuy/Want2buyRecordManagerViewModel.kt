@@ -75,11 +75,13 @@ class Want2buyRecordManagerViewModel(
             // always stops.
             override fun otherError(exception: ApiException) {
                 super.otherError(exception)
+                if (loadMoreDate) curPage--
                 _want2buyListData.value = Want2BuyData(false);
             }
 
             override fun apiError(exception: ApiException) {
                 super.apiError(exception)
+                if (loadMoreDate) curPage--
                 _want2buyListData.value = Want2BuyData(false);
             }
         }
