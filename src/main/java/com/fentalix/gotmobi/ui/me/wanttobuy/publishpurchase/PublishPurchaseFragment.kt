@@ -99,7 +99,7 @@ class PublishPurchaseFragment : Fragment() {
             // appends to what is already shown.
             if (!it.loaderMore) {
                 adapter.data.clear()
-                binding.rv.scrollTo(0, 0)
+                binding.rv.scrollToPosition(0)
             }
             adapter.data.addAll(it.dataList!!)
             adapter.notifyDataSetChanged()
