@@ -24,6 +24,7 @@ import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 class CheckSmsCodeActivity : AppCompatActivity(), ILoading {
 
@@ -131,7 +132,7 @@ class CheckSmsCodeActivity : AppCompatActivity(), ILoading {
 
     private fun reqUserInfo() {
         Net.userApi.userInfo()
-            .compose(RespHelper.handleLogin(this, 2))
+            .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<UserInfo>() {
                 override fun onNext(t: UserInfo) {
                     // Caches the profile as JSON under "user_info" and then posts it so other

@@ -36,6 +36,7 @@ import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 class OrderDetailsActivity : AppCompatActivity() {
     companion object {
@@ -221,7 +222,7 @@ class OrderDetailsActivity : AppCompatActivity() {
                         detail.appid?.toString() ?: GameEnum.CSGO.appId
                     )
                 )
-                    .compose(RespHelper.handleLoginWithEmptyResp(context, 2))
+                    .compose(RespHelper.handleLoginWithEmptyResp(context, LoginType.LOGIN_TYPE_START_AND_FINISHED))
                     .subscribe(
                         object : AbstractNextSubscribe<EmptyResp>() {
                             override fun onNext(resp: EmptyResp) {
@@ -259,7 +260,7 @@ class OrderDetailsActivity : AppCompatActivity() {
         // and a null deliveryMethod counts as "buyer", matching the request.
         val isBuy = TextUtils.equals(detail.deliveryMethod ?: "buyer", "buyer")
         userApi.sendPrice(req)
-            .compose(RespHelper.handleLogin(context, 2))
+            .compose(RespHelper.handleLogin(context, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(
                 object : AbstractNextSubscribe<TradeofferSendResp>() {
                     override fun onNext(resp: TradeofferSendResp) {
@@ -313,7 +314,7 @@ class OrderDetailsActivity : AppCompatActivity() {
             "accept"
         )
         userApi.handlePrice(req)
-            .compose(RespHelper.handleLoginWithEmptyResp(context, 2))
+            .compose(RespHelper.handleLoginWithEmptyResp(context, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(
                 object : AbstractNextSubscribe<EmptyResp>() {
                     override fun onNext(resp: EmptyResp) {

@@ -18,6 +18,7 @@ import maqj.com.lib.network.exception.ApiException
 import maqj.com.lib.network.login.LoginNetUtils
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 class SellViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -157,7 +158,7 @@ class SellViewModel(application: Application) : AndroidViewModel(application) {
         )
             .compose(
                 RespHelper.handleLogin<InventoryListResp<SellItemResp>>(
-                    getApplication<Application>(), 1
+                    getApplication<Application>(), LoginType.LOGIN_TYPE_START
                 )
             )
             .subscribe(dispose!!)

@@ -32,6 +32,7 @@ import maqj.com.lib.network.utils.SnackbarUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import maqj.com.lib.network.login.LoginType
 
 /**待发货订单列表*/
 class ToSendFragment : Fragment(), ILoading {
@@ -117,7 +118,7 @@ class ToSendFragment : Fragment(), ILoading {
 
         // Orders of the picked game are requested, 50 per page, in the page order set above.
         Net.userApi.toSendOrders(game.appId, page, 50)
-            .compose(RespHelper.handleLogin(requireContext(),2))
+            .compose(RespHelper.handleLogin(requireContext(),LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(
                 object :
                     AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp>>() {

@@ -25,6 +25,7 @@ import maqj.com.lib.network.exception.ApiException
 import maqj.com.lib.network.login.LoginNetUtils
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Holds the stock inventory list: pages loaded from the server, then enriched with auth info and
@@ -162,7 +163,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
         // Refresh sends no cursor; load-more sends lastAssetId.
         Net.userApi.inventory(
             game.appId, "8", if (loadMoreDate) lastAssetId else null
-        ).compose(RespHelper.handleLogin(getApplication(), 1)).subscribe(inventoryDispose!!)
+        ).compose(RespHelper.handleLogin(getApplication(), LoginType.LOGIN_TYPE_START)).subscribe(inventoryDispose!!)
     }
 
     // 请求磨损值

@@ -47,6 +47,7 @@ import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Shows the detail of one market item with its selling, buying, deal, wear and price tabs, and
@@ -109,7 +110,7 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
         }
         binding.collectIv.setOnClickListener {
             if (!LoginNetUtils.isLogin()) {
-                LoginNetUtils.handleLogin(this, REQ_CODE_LOGIN_STEAM)
+                LoginNetUtils.handleLogin(this, LoginType.LOGIN_TYPE_START)
                 return@setOnClickListener
             }
             detailViewModel.favorite()
@@ -268,7 +269,7 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
             TradeofferSendReq(
                 "buyer", LoginNetUtils.getSteamCookie(), orderNumber, assetid, game.appId, userInfo?.steamid ?: ""
             )
-        ).compose(RespHelper.handleLogin(context, 2))
+        ).compose(RespHelper.handleLogin(context, LoginType.LOGIN_TYPE_START_AND_FINISHED))
         val toc = object : AbstractNextSubscribe<TradeofferSendResp>() {
             // On success the user is taken to the bought-items list and this screen closes.
             override fun onNext(respData: TradeofferSendResp) {
@@ -298,7 +299,7 @@ class MarketDetailActivity : AppCompatActivity(), ILoading {
         val observable = Net.userApi.updateSellerPrice(
             TradeofferUpdateReq("seller", orderNumber,
                 game.appId)
-        ).compose(RespHelper.handleLoginWithEmptyResp(context, 2))
+        ).compose(RespHelper.handleLoginWithEmptyResp(context, LoginType.LOGIN_TYPE_START_AND_FINISHED))
         val toc = object : AbstractNextSubscribe<EmptyResp>() {
             override fun onNext(respData: EmptyResp) {
                 GuideFragmentDialog("请在steam手机app确认报价")

@@ -36,6 +36,7 @@ import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Holds the state of one market item's detail screen. start() must run with a non-null bundle
@@ -319,7 +320,7 @@ class MarketDetailViewModel(application: Application) : AndroidViewModel(applica
 
     fun reqAssets(item: OnSalePutItemCsgo) {
         if (!LoginNetUtils.isLogin()) {
-            LoginNetUtils.showLoginPage(getApplication(), 1)
+            LoginNetUtils.showLoginPage(getApplication(), LoginType.LOGIN_TYPE_START)
             return
         }
         // Once assets are loaded they are reused, and only the chosen item is swapped in, so the
@@ -330,7 +331,7 @@ class MarketDetailViewModel(application: Application) : AndroidViewModel(applica
             return
         }
         Net.userApi.assets()
-            .compose(RespHelper.handleLogin(getApplication(), 1))
+            .compose(RespHelper.handleLogin(getApplication(), LoginType.LOGIN_TYPE_START))
             .subscribe(object : AbstractNextSubscribe<AssetsResp>() {
                 override fun onNext(resp: AssetsResp) {
                     _assetsPay.value = AssetsPayData(resp, item)
@@ -342,12 +343,12 @@ class MarketDetailViewModel(application: Application) : AndroidViewModel(applica
 
     fun reqBuy(payMethod: String, csgo: OnSalePutItemCsgo) {
         if (!LoginNetUtils.isLogin()) {
-            LoginNetUtils.showLoginPage(getApplication(), 1)
+            LoginNetUtils.showLoginPage(getApplication(), LoginType.LOGIN_TYPE_START)
             return
         }
         _buy.value = MarketBuyData(true, "", false, "", "")
         Net.userApi.marketBuy(MarketBuyReq(game.appId, payMethod, csgo.orderNumber))
-            .compose(RespHelper.handleLoginWithEmptyResp(getApplication(), 1))
+            .compose(RespHelper.handleLoginWithEmptyResp(getApplication(), LoginType.LOGIN_TYPE_START))
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(resp: EmptyResp) {
                     // The balance has changed, so the next purchase loads it again.

@@ -31,6 +31,7 @@ import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 class SupplyListActivity : AppCompatActivity() {
 
@@ -88,7 +89,7 @@ class SupplyListActivity : AppCompatActivity() {
     private fun initData(marketName: String?) {
         Net.userApi
                 .supplyList(marketName)
-                .compose(RespHelper.handleLogin(this, 3))
+                .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_CLEAR_HOME_TOP))
                 .subscribe(
                         object : AbstractNextSubscribe<InventoryListResp<InventoryItemResp>>() {
                             override fun onNext(t: InventoryListResp<InventoryItemResp>) {

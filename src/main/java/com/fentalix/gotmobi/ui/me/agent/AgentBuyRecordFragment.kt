@@ -22,6 +22,7 @@ import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import maqj.com.lib.network.login.LoginType
 
 private const val TYPE_PARAM = "TYPE_PARAM"
 
@@ -119,7 +120,7 @@ class AgentBuyRecordFragment : Fragment() {
             1
         }
         Net.userApi.intermediaryBuyList(game.appId,page,50)
-            .compose(RespHelper.handleLogin<BaseOrderDataListResp<BuyOrderListResp>>(requireActivity(),2))
+            .compose(RespHelper.handleLogin<BaseOrderDataListResp<BuyOrderListResp>>(requireActivity(),LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .doOnError {
                 binding.smartRefresh.finishRefresh()
                 binding.smartRefresh.finishLoadMore()

@@ -23,6 +23,7 @@ import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import maqj.com.lib.network.login.LoginType
 
 private const val TYPE_PARAM = "TYPE_PARAM"
 
@@ -103,7 +104,7 @@ class AgentSellRecordFragment : Fragment() {
         // The loading view belongs to the host. This fragment must be hosted by MyAgentActivity,
         // or the cast below throws.
         Net.userApi.intermediarySellList(game.appId, page, 50)
-            .compose(RespHelper.handleLogin<BaseOrderDataListResp<BuyOrderListResp>>(requireActivity(), 2))
+            .compose(RespHelper.handleLogin<BaseOrderDataListResp<BuyOrderListResp>>(requireActivity(), LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .doOnError {
                 binding.smartRefresh.finishRefresh()
                 binding.smartRefresh.finishLoadMore()

@@ -33,6 +33,7 @@ import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 class ChargeActivity : AppCompatActivity() {
 
@@ -190,7 +191,7 @@ class ChargeActivity : AppCompatActivity() {
         binding.chargeBtn.isEnabled = false
         Net.userApi.alipay(AlipayReq(binding.amountTv.text.toString(), if (normal) "zfb" else "xyhb")).compose(
             RespHelper.handleLogin(
-                this, 3
+                this, LoginType.LOGIN_TYPE_CLEAR_HOME_TOP
             )
         ).subscribe(object : AbstractNextSubscribe<AlipayResp>() {
             override fun onNext(resp: AlipayResp) {
@@ -269,7 +270,7 @@ class ChargeActivity : AppCompatActivity() {
         binding.chargeBtn.isEnabled = false
         Net.userApi.unionPay(AlipayReq(binding.amountTv.text.toString(), "ysf")).compose(
             RespHelper.handleLogin(
-                this, 3
+                this, LoginType.LOGIN_TYPE_CLEAR_HOME_TOP
             )
         ).subscribe(object : AbstractNextSubscribe<UnionPayResp>() {
             override fun onNext(resp: UnionPayResp) {

@@ -9,6 +9,7 @@ import com.fentalix.gotmobi.network.bean.ChargeRecordBean
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import android.view.View
+import maqj.com.lib.network.login.LoginType
 
 class ChargeRecordActivity : AppCompatActivity() {
     private lateinit var binding: ActivityChargeRecordBinding
@@ -31,7 +32,7 @@ class ChargeRecordActivity : AppCompatActivity() {
     private fun initData() {
         Net.userApi
             .chargeRecord(1, 50)
-            .compose(RespHelper.handleLogin(this, 3))
+            .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_CLEAR_HOME_TOP))
             .subscribe(
                 object : AbstractNextSubscribe<BaseListResp<ChargeRecordBean>>() {
                     override fun onNext(resp: BaseListResp<ChargeRecordBean>) {

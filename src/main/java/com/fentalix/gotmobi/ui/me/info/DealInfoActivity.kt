@@ -25,6 +25,7 @@ import maqj.com.lib.network.utils.ScreenUtil
 import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Shows and edits the user's Steam binding, trade link, API key and the buyer-sends-offer switch.
@@ -56,7 +57,7 @@ class DealInfoActivity : AppCompatActivity() {
 
     private fun reqUserInfo() {
         Net.userApi.userInfo()
-            .compose(RespHelper.handleLogin(this, 2))
+            .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<UserInfo>() {
                 override fun onNext(t: UserInfo) {
                     userInfo = t
@@ -120,7 +121,7 @@ class DealInfoActivity : AppCompatActivity() {
             // from onlyBuyerSendoffer.
             req.open = if (isChecked) 1 else 0
             Net.userApi.buyerSendPrice(req)
-                .compose(RespHelper.handleLoginWithEmptyResp(this, 2))
+                .compose(RespHelper.handleLoginWithEmptyResp(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
                 .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                     override fun onNext(t: EmptyResp) {
                         SnackbarUtils.Long(mBinding.titleBar, "设置成功").info().show()
@@ -181,7 +182,7 @@ class DealInfoActivity : AppCompatActivity() {
 
     private fun goBindSteamWebView() {
         Net.userApi.steamBindUrl()
-            .compose(RespHelper.handleLoginWithEmptyResp(this, 2))
+            .compose(RespHelper.handleLoginWithEmptyResp(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(t: EmptyResp) {
                     // Request code 1 must match the check in onActivityResult, which reads the
@@ -199,7 +200,7 @@ class DealInfoActivity : AppCompatActivity() {
 
     fun unbindSteam() {
         Net.userApi.unbindSteam()
-            .compose(RespHelper.handleLoginWithEmptyResp(this, 2))
+            .compose(RespHelper.handleLoginWithEmptyResp(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(t: EmptyResp) {
                     SnackbarUtils.Long(mBinding.titleBar, "解绑steam成功").messageCenter()
@@ -217,7 +218,7 @@ class DealInfoActivity : AppCompatActivity() {
 
     private fun saveApikey(apiKey: String) {
         Net.userApi.setApiKey(SaveApikeyReq(apiKey))
-            .compose(RespHelper.handleLoginWithEmptyResp(this, 2))
+            .compose(RespHelper.handleLoginWithEmptyResp(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(t: EmptyResp) {
                     SnackbarUtils.Long(mBinding.titleBar, "保存apikey成功").info()
@@ -230,7 +231,7 @@ class DealInfoActivity : AppCompatActivity() {
 
     private fun saveTransactionLink(transactionLink: String) {
         Net.userApi.setTransactionLink(SaveTransactionLinkReq(transactionLink))
-            .compose(RespHelper.handleLoginWithEmptyResp<EmptyResp>(this, 2))
+            .compose(RespHelper.handleLoginWithEmptyResp<EmptyResp>(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(t: EmptyResp) {
                     SnackbarUtils.Long(mBinding.titleBar, "保存成功").info().gravityFrameLayoutTop(
@@ -269,7 +270,7 @@ class DealInfoActivity : AppCompatActivity() {
 
     private fun bindSteam(code: String, steamToken: String) {
         Net.userApi.bindSteamToken(BindSteamTokenReq(code, steamToken))
-            .compose(RespHelper.handleLoginWithEmptyResp(this, 2))
+            .compose(RespHelper.handleLoginWithEmptyResp(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(t: EmptyResp) {
                     SnackbarUtils.Long(mBinding.titleBar, "绑定steam成功").messageCenter()

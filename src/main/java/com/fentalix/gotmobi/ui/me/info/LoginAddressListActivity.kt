@@ -26,6 +26,7 @@ import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Lists the account's common login cities from the cached user info, then replaces them with the
@@ -101,7 +102,7 @@ class LoginAddressListActivity : AppCompatActivity() {
     private fun reqUserInfo(){
         Net.userApi
             .userInfo()
-            .compose(RespHelper.handleLogin(this, 2))
+            .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(
                 object : AbstractNextSubscribe<UserInfo>() {
                     override fun onNext(t: UserInfo) {

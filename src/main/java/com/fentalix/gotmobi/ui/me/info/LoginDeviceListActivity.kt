@@ -22,6 +22,7 @@ import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Uses the same layout as the address list to show the account's logged-in devices. Password-login
@@ -77,7 +78,7 @@ class LoginDeviceListActivity : AppCompatActivity() {
     private fun reqUserInfo(){
         Net.userApi
             .userInfo()
-            .compose(RespHelper.handleLogin(this, 2))
+            .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(
             object : AbstractNextSubscribe<UserInfo>() {
                 override fun onNext(t: UserInfo) {

@@ -27,6 +27,7 @@ import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import maqj.com.lib.network.login.LoginType
 
 class UserInfoActivity: AppCompatActivity() {
     private lateinit var binding : ActivityUserInfoBinding
@@ -102,7 +103,7 @@ class UserInfoActivity: AppCompatActivity() {
 
     private fun reqUserInfo(){
         Net.userApi.userInfo()
-            .compose(RespHelper.handleLogin(this, 2))
+            .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<UserInfo>() {
                 override fun onNext(t: UserInfo) {
                     userInfo = t
@@ -120,7 +121,7 @@ class UserInfoActivity: AppCompatActivity() {
 
     fun updateNickName(nickname: String) {
         Net.userApi.updateNickname( UpdateNicknameReq(nickname))
-            .compose(RespHelper.handleLoginWithEmptyResp(this, 2))
+            .compose(RespHelper.handleLoginWithEmptyResp(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(t: EmptyResp) {
                     // The text view is updated even when there is no cached userInfo. The stored
@@ -139,7 +140,7 @@ class UserInfoActivity: AppCompatActivity() {
 
     fun updateEmail(email: String) {
         Net.userApi.updateEmail(UpdateEmailReq(email))
-            .compose(RespHelper.handleLoginWithEmptyResp(this, 2))
+            .compose(RespHelper.handleLoginWithEmptyResp(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(t: EmptyResp) {
                     // The mailbox is shown as bound right away, without waiting for a fresh

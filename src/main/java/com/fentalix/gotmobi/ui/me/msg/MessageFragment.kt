@@ -15,6 +15,7 @@ import maqj.com.lib.network.loading.ILoading
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 private const val TYPE_PARAM = "TYPE_PARAM"
 class MessageFragment : Fragment() {
@@ -91,7 +92,7 @@ class MessageFragment : Fragment() {
             page=1
         }
         // The tab position is sent as index+1, so tab 0 sends 1 and tab 1 sends 2.
-        Net.userApi.messageList(page,index+1,30).compose(RespHelper.handleLogin(requireContext(), 2)).subscribe(object :AbstractNextSubscribe<MessageListResp>(){
+        Net.userApi.messageList(page,index+1,30).compose(RespHelper.handleLogin(requireContext(), LoginType.LOGIN_TYPE_START_AND_FINISHED)).subscribe(object :AbstractNextSubscribe<MessageListResp>(){
             override fun onNext(list: MessageListResp) {
                 // A null message list leaves the current items untouched.
                 if (list.message==null)return

@@ -14,6 +14,7 @@ import com.fentalix.gotmobi.ui.me.mybought.data.BoughtNetData
 import maqj.com.lib.network.exception.ApiException
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Keeps separate page counters for two lists. Orders go out through listData and records through
@@ -67,7 +68,7 @@ class MyBoughtViewModel(private val meRepository : MeRepository,application:Appl
         // Requests CSGO orders, 50 rows per page, with status 1.
         Net.userApi
             .orders(GameEnum.CSGO.appId, orderPageIndex, 50, 1)
-            .compose(RespHelper.handleLogin(getApplication(), 2))
+            .compose(RespHelper.handleLogin(getApplication(), LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp>>() {
                 override fun onNext(resp: BaseOrderDataListResp<BuyOrderListResp>) {
                     // loaderMore carries !refresh: true for a page after a non-refresh call and false
@@ -97,7 +98,7 @@ class MyBoughtViewModel(private val meRepository : MeRepository,application:Appl
         _orderListData.value = BoughtListNetData(true, loaderMore = false)
         Net.userApi
             .ordersList(GameEnum.CSGO.appId, recordPageIndex, 50, 1)
-            .compose(RespHelper.handleLogin(getApplication(), 2))
+            .compose(RespHelper.handleLogin(getApplication(), LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<BaseOrderDataListResp<BuyOrderListResp>>() {
                 override fun onNext(resp: BaseOrderDataListResp<BuyOrderListResp>) {
                     hasReqList = true

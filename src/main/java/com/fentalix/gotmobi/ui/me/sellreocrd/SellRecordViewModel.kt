@@ -19,6 +19,7 @@ import io.reactivex.Observable
 import maqj.com.lib.network.exception.ApiException
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Keeps the paging state for the sale record list and publishes each loading, result or error
@@ -140,7 +141,7 @@ class SellRecordViewModel constructor(
                         .compose(
                                 RespHelper.handleLogin(
                                         getApplication<Application>(),
-                                        2
+                                        LoginType.LOGIN_TYPE_START_AND_FINISHED
                                 )
                         ) as Observable<BaseOrderDataListResp<BuyOrderListResp>>
         // dispose was assigned just above, so it is not null here.

@@ -20,6 +20,7 @@ import maqj.com.lib.network.login.LoginNetUtils
 import maqj.com.lib.network.resp.EmptyResp
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 /**
  *    desc   : 设置
@@ -51,7 +52,7 @@ class SettingActivity : AppCompatActivity() {
             if (LoginNetUtils.isLogin()) {
                 startActivity(Intent(this, UserInfoActivity::class.java))
             } else {
-                LoginNetUtils.handleLogin(this, 1)
+                LoginNetUtils.handleLogin(this, LoginType.LOGIN_TYPE_START)
             }
         }
 

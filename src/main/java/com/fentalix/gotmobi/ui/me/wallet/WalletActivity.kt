@@ -24,6 +24,7 @@ import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SpUtils
 import java.math.BigDecimal
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Shows the cached "account" JSON first, then refreshes from the server. Also serves as the
@@ -84,7 +85,7 @@ class WalletActivity : AppCompatActivity(), ILoading {
 
     private fun reqAssets() {
         Net.userApi.assets()
-                .compose(RespHelper.handleLogin(context, 1))
+                .compose(RespHelper.handleLogin(context, LoginType.LOGIN_TYPE_START))
                 .subscribe(object : AbstractNextSubscribe<AssetsResp>() {
                     override fun onNext(resp: AssetsResp) {
                         // Stores the whole response so the next open can show it before the

@@ -8,6 +8,7 @@ import com.fentalix.gotmobi.network.bean.WalletRecordResp
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import androidx.appcompat.app.AppCompatActivity
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Lists wallet records in a single request; no further pages are loaded.
@@ -34,7 +35,7 @@ class WalletRecordActivity : AppCompatActivity() {
     private fun initData() {
         // Sends the fixed arguments 1 and 100. No later call fetches more records.
         Net.userApi.walletRecord(1,100)
-                .compose(RespHelper.handleLogin(this, 3))
+                .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_CLEAR_HOME_TOP))
                 .subscribe(object : AbstractNextSubscribe<WalletRecordResp>() {
                     override fun onNext(resp: WalletRecordResp) {
                         val records = resp.record

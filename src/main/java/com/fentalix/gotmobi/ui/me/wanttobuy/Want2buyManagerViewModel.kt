@@ -13,6 +13,7 @@ import io.reactivex.Observer
 import maqj.com.lib.network.exception.ApiException
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 class Want2buyManagerViewModel(
     private val meRepository: MeRepository,
@@ -90,7 +91,7 @@ class Want2buyManagerViewModel(
             .compose(
                 RespHelper.handleLogin(
                     getApplication(),
-                    2
+                    LoginType.LOGIN_TYPE_START_AND_FINISHED
                 )
             )
             .subscribe((dispose as Observer<in BaseOrderListResp<Want2buyResp>>))

@@ -12,6 +12,7 @@ import com.fentalix.gotmobi.network.bean.Want2buyResp
 import maqj.com.lib.network.exception.ApiException
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Holds the paging state for the want-to-buy record list and publishes every load, whether
@@ -86,7 +87,7 @@ class Want2buyRecordManagerViewModel(
             }
         }
         Net.userApi.wantBuyingRecord(curPage)
-            .compose(RespHelper.handleLogin(getApplication<Application>(), 2))
+            .compose(RespHelper.handleLogin(getApplication<Application>(), LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(dispose!!)
     }
 

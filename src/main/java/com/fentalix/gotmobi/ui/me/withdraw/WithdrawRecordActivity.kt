@@ -9,6 +9,7 @@ import com.fentalix.gotmobi.network.bean.BaseListResp
 import com.fentalix.gotmobi.network.bean.WithdrawRecordBean
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 /**  提现记录 */
 class WithdrawRecordActivity : AppCompatActivity() {
@@ -30,7 +31,7 @@ class WithdrawRecordActivity : AppCompatActivity() {
     private fun initData() {
         // Only the first page of up to 50 records is loaded, and no further paging is done.
         Net.userApi.withdrawRecord(1, 50)
-            .compose(RespHelper.handleLogin(this, 3))
+            .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_CLEAR_HOME_TOP))
             .subscribe(object : AbstractNextSubscribe<BaseListResp<WithdrawRecordBean>>() {
                 override fun onNext(resp: BaseListResp<WithdrawRecordBean>) {
                     // A null list leaves the adapter showing whatever it held before.

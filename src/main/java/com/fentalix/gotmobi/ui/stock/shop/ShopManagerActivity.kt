@@ -15,6 +15,7 @@ import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 class ShopManagerActivity : AppCompatActivity() {
 
@@ -77,7 +78,7 @@ class ShopManagerActivity : AppCompatActivity() {
     }
 
     private fun reqUserInfo() {
-        Net.userApi.userInfo().compose(RespHelper.handleLogin(this, 2))
+        Net.userApi.userInfo().compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<UserInfo>() {
                 override fun onNext(resp: UserInfo) {
                     userInfo = resp
@@ -117,7 +118,7 @@ class ShopManagerActivity : AppCompatActivity() {
         )
         onlineReq.autoOffLineDate = time
         Net.userApi.shopOnlineManger(onlineReq)
-            .compose(RespHelper.handleLoginWithEmptyResp(this, 2))
+            .compose(RespHelper.handleLoginWithEmptyResp(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<EmptyResp>() {
                 override fun onNext(resp: EmptyResp) {
                     SnackbarUtils.Long(viewBinding.titleBar, "操作成功~").info().show()

@@ -30,6 +30,7 @@ import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 class AuthInfoActivity : AppCompatActivity() {
 
@@ -83,7 +84,7 @@ class AuthInfoActivity : AppCompatActivity() {
                 mBinding.sureBtn.setOnClickListener { _ ->
                     if (auth) {
                         Net.userApi.alipayAuthUser(it)
-                            .compose(RespHelper.handleLogin(mContext, 2))
+                            .compose(RespHelper.handleLogin(mContext, LoginType.LOGIN_TYPE_START_AND_FINISHED))
                             .subscribe(object : AbstractNextSubscribe<AlipayAuthResp>() {
                                 override fun onNext(resp: AlipayAuthResp) {
                                     // This must be stored before Alipay starts, because
@@ -205,7 +206,7 @@ class AuthInfoActivity : AppCompatActivity() {
 
     private fun reqUserInfo() {
         Net.userApi.userInfo()
-            .compose(RespHelper.handleLogin(this, 2))
+            .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_START_AND_FINISHED))
             .subscribe(object : AbstractNextSubscribe<UserInfo>() {
                 override fun onNext(t: UserInfo) {
                     userInfo = t
