@@ -91,7 +91,7 @@ class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.roo
                             // time.
                             val unlockTime = item.unlockTime ?: 0L
                             val time = unlockTime - System.currentTimeMillis()
-                            binding.lockTimeTv.text = TimeFormatUtil.secondToTime(time)
+                            binding.lockTimeTv.text = TimeFormatUtil.millisToTime(time)
                         } else {
                             binding.lockTimeTv.visibility = View.GONE
                         }
@@ -189,7 +189,7 @@ class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.roo
                             binding.tvUnLockTime.visibility = View.VISIBLE
                             val unlockTime = item.unlockTime ?: 0L
                             val time = unlockTime - System.currentTimeMillis()
-                            binding.tvUnLockTime.text = TimeFormatUtil.secondToTime(time)
+                            binding.tvUnLockTime.text = TimeFormatUtil.millisToTime(time)
                         } else {
                             binding.tvUnLockTime.visibility = View.GONE
                         }

@@ -22,7 +22,7 @@ public class TimeFormatUtil {
      * Takes milliseconds and truncates to whole seconds. For example, 90061000 gives 1天1小时, and
      * 3660000 gives 1小时1分.
      */
-    public static String secondToTime(long time) {
+    public static String millisToTime(long time) {
         long second = time / 1000;
         long d=second/(24*60*60);
         long h=(second%(24*60*60))/(60*60);
