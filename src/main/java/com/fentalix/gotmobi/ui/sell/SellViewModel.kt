@@ -18,6 +18,7 @@ import maqj.com.lib.network.exception.ApiException
 import maqj.com.lib.network.login.LoginNetUtils
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 class SellViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -135,11 +136,13 @@ class SellViewModel(application: Application) : AndroidViewModel(application) {
 
             override fun otherError(exception: ApiException?) {
                 super.otherError(exception)
+                if (loadMoreDate) curPage--
                 _data.value = SellListState()
             }
 
             override fun apiError(exception: ApiException) {
                 super.apiError(exception)
+                if (loadMoreDate) curPage--
                 _data.value = SellListState()
             }
 
@@ -155,7 +158,7 @@ class SellViewModel(application: Application) : AndroidViewModel(application) {
         )
             .compose(
                 RespHelper.handleLogin<InventoryListResp<SellItemResp>>(
-                    getApplication<Application>(), 1
+                    getApplication<Application>(), LoginType.LOGIN_TYPE_START
                 )
             )
             .subscribe(dispose!!)

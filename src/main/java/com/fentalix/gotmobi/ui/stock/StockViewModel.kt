@@ -25,6 +25,7 @@ import maqj.com.lib.network.exception.ApiException
 import maqj.com.lib.network.login.LoginNetUtils
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Holds the stock inventory list: pages loaded from the server, then enriched with auth info and
@@ -105,6 +106,10 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
         if (inventoryDispose != null && !inventoryDispose!!.isDisposed) {
             inventoryDispose!!.dispose()
         }
+        if (!loadMoreDate) {
+            degreeDispose?.dispose()
+            unlockDispose?.dispose()
+        }
         inventoryDispose = object : AbstractNextSubscribe<InventoryListResp<InventoryItemResp>>() {
             override fun onNext(resp: InventoryListResp<InventoryItemResp>) {
                 listCount = resp.total
@@ -114,6 +119,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
                 if (!loadMoreDate) inventorys.clear()
                 if (result.isNullOrEmpty()) {
                     if (!loadMoreDate) {
+                        allData.clear()
                         // 首次空态
                         _data.value = StockListState(
                             showLoading = false,
@@ -157,7 +163,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
         // Refresh sends no cursor; load-more sends lastAssetId.
         Net.userApi.inventory(
             game.appId, "8", if (loadMoreDate) lastAssetId else null
-        ).compose(RespHelper.handleLogin(getApplication(), 1)).subscribe(inventoryDispose!!)
+        ).compose(RespHelper.handleLogin(getApplication(), LoginType.LOGIN_TYPE_START)).subscribe(inventoryDispose!!)
     }
 
     // 请求磨损值
@@ -204,8 +210,8 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
         if (!loadMoreDate) allData.clear()
         allData.addAll(result)
         if (result.isEmpty()) {
-            if (this.filter == null) {
-                // With a filter set, the filtered allData is published instead of this page.
+            if (this.filter == null && searchStr.isNullOrEmpty()) {
+                // With a filter or search set, the filtered allData is published instead of this page.
                 _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
             } else filterResult()
             return
@@ -222,7 +228,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
         if (count == 0) {
-            if (this.filter == null) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
+            if (this.filter == null && searchStr.isNullOrEmpty()) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
             else filterResult()
             return
         }
@@ -241,14 +247,14 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
                         res.unlockTime = info?.time
                     }
                 }
-                if (filter == null) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
+                if (filter == null && searchStr.isNullOrEmpty()) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
                 else filterResult()
             }
 
             // On failure the page is still published, without unlock times.
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (filter == null) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
+                if (filter == null && searchStr.isNullOrEmpty()) _data.value = StockListState(showLoading = false, loaderMore = loadMoreDate, result, listCount = listCount)
                 else filterResult()
             }
         }
@@ -268,6 +274,8 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
         super.onCleared()
         Log.e("StockViewModel", "onCleared----------------------------------------------")
         if (inventoryDispose != null) inventoryDispose?.dispose()
+        degreeDispose?.dispose()
+        unlockDispose?.dispose()
 
     }
 }

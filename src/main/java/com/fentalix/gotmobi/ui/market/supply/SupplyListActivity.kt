@@ -31,6 +31,7 @@ import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
+import maqj.com.lib.network.login.LoginType
 
 class SupplyListActivity : AppCompatActivity() {
 
@@ -88,7 +89,7 @@ class SupplyListActivity : AppCompatActivity() {
     private fun initData(marketName: String?) {
         Net.userApi
                 .supplyList(marketName)
-                .compose(RespHelper.handleLogin(this, 3))
+                .compose(RespHelper.handleLogin(this, LoginType.LOGIN_TYPE_CLEAR_HOME_TOP))
                 .subscribe(
                         object : AbstractNextSubscribe<InventoryListResp<InventoryItemResp>>() {
                             override fun onNext(t: InventoryListResp<InventoryItemResp>) {
@@ -161,9 +162,9 @@ class SupplyListActivity : AppCompatActivity() {
         // the sure button returns early on an empty selection.
         val appId = selectList[0].appid.toString()
         val userId = opItem?.user?.uid ?: ""
-        // reqSupply is reached only through the dialogs, and groupId requires opItem to be present
-        // here.
-        val groupId = opItem!!.id.toString()
+        // reqSupply is reached only through the dialogs. groupId comes from opItem, and without it
+        // no request is sent.
+        val groupId = opItem?.id?.toString() ?: return
         val request = SupplyReq(appId, userId, groupId)
         request.init(selectList)
 

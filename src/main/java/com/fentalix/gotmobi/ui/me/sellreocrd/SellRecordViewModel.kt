@@ -19,6 +19,7 @@ import io.reactivex.Observable
 import maqj.com.lib.network.exception.ApiException
 import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Keeps the paging state for the sale record list and publishes each loading, result or error
@@ -41,6 +42,7 @@ class SellRecordViewModel constructor(
     private val _listData = MutableLiveData<BoughtNetData>()
     val listData: LiveData<BoughtNetData> = _listData
     private var pageIndex = 1
+    private var refreshing = false
 
     fun refresh(type: String, orderType: String) {
         curPage = 1
@@ -57,6 +59,11 @@ class SellRecordViewModel constructor(
      * requests pages 1, 2 and 3.
      */
     private fun getData(loadMoreDate: Boolean, type: String, orderType: String) {
+        // A load-more is ignored while a refresh is still running.
+        if (loadMoreDate && refreshing && dispose != null && !dispose!!.isDisposed()) {
+            return
+        }
+        refreshing = !loadMoreDate
         if (loadMoreDate) {
             pageIndex++
         } else {
@@ -78,6 +85,7 @@ class SellRecordViewModel constructor(
                             resp: BaseOrderDataListResp<BuyOrderListResp>
                     ) {
                         listCount = resp.total
+                        refreshing = false
 
 
                         // loadMoreDate is passed through so that the observer knows whether to
@@ -93,6 +101,10 @@ class SellRecordViewModel constructor(
 
                     override fun otherError(exception: ApiException?) {
                         super.otherError(exception)
+                        refreshing = false
+                        if (loadMoreDate) {
+                            pageIndex--
+                        }
                         // Errors carry only a message, which is empty when none is given, and no
                         // list.
                         _listData.value =
@@ -104,6 +116,10 @@ class SellRecordViewModel constructor(
 
                     override fun apiError(error: ApiException) {
                         super.apiError(error)
+                        refreshing = false
+                        if (loadMoreDate) {
+                            pageIndex--
+                        }
                         _listData.value =
                                 BoughtNetData(
                                         false,
@@ -125,7 +141,7 @@ class SellRecordViewModel constructor(
                         .compose(
                                 RespHelper.handleLogin(
                                         getApplication<Application>(),
-                                        2
+                                        LoginType.LOGIN_TYPE_START_AND_FINISHED
                                 )
                         ) as Observable<BaseOrderDataListResp<BuyOrderListResp>>
         // dispose was assigned just above, so it is not null here.

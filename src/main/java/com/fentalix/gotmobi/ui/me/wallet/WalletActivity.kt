@@ -24,6 +24,7 @@ import maqj.com.lib.network.resp.RespHelper
 import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SpUtils
 import java.math.BigDecimal
+import maqj.com.lib.network.login.LoginType
 
 /**
  * Shows the cached "account" JSON first, then refreshes from the server. Also serves as the
@@ -84,7 +85,7 @@ class WalletActivity : AppCompatActivity(), ILoading {
 
     private fun reqAssets() {
         Net.userApi.assets()
-                .compose(RespHelper.handleLogin(context, 1))
+                .compose(RespHelper.handleLogin(context, LoginType.LOGIN_TYPE_START))
                 .subscribe(object : AbstractNextSubscribe<AssetsResp>() {
                     override fun onNext(resp: AssetsResp) {
                         // Stores the whole response so the next open can show it before the
@@ -111,8 +112,8 @@ class WalletActivity : AppCompatActivity(), ILoading {
         val from1 = BigDecimal(resp.alipay_amount)
         val from2 = BigDecimal(resp.withdrawalAmount)
         val subtract = from1.subtract(from2)
-        // Goes through Float before formatting, so digits beyond float precision are not kept.
-        binding.otherBalanceTv.text = String.format("%.2f",subtract.toFloat())
+        // Formats the BigDecimal directly, so all digits are kept before rounding to two places.
+        binding.otherBalanceTv.text = String.format("%.2f",subtract)
 
         //求购锁定
         val from = BigDecimal(resp.buying_lock_amount ?: "0")
@@ -127,7 +128,7 @@ class WalletActivity : AppCompatActivity(), ILoading {
             val from4 =  BigDecimal(tokens.subscribe_tokens)
             val from5 = BigDecimal(tokens.trading_tokens)
             val add = from3.add(from4).add(from5)
-            binding.mobiTv.text = String.format("%.2f",add.toFloat())
+            binding.mobiTv.text = String.format("%.2f",add)
         }
 
         //充值
