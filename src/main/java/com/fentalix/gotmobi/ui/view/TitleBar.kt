@@ -51,7 +51,7 @@ class TitleBar @JvmOverloads constructor(
     private var rightPicDrawable: Drawable? = null
     private var titleSize = 0
     private var backVisibility = false
-    private var textRightColor = 0
+    private var textRightColor: Int? = null
 
     private fun attrConfig(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
         val array =
@@ -65,13 +65,9 @@ class TitleBar @JvmOverloads constructor(
         // as sp.
         titleSize = array.getInteger(8, -1)
         textRight = array.getString(4)
-        // When unset, the value is the theme's text colour. initDatas applies it whenever right
-        // text is present.
-        textRightColor = array.getColor(
-            5,
-            if (themeColor == THEME_COLOR_WHITE) resources.getColor(android.R.color.white)
-            else resources.getColor(R.color.black_333333)
-        )
+        // When unset, it stays null and the right text keeps the theme's text colour, which
+        // setThemeColor gives it.
+        textRightColor = if (array.hasValue(5)) array.getColor(5, 0) else null
         leftPicDrawable = array.getDrawable(2)
         rightPicDrawable = array.getDrawable(3)
         backVisibility = array.getBoolean(0, true)
@@ -112,7 +108,7 @@ class TitleBar @JvmOverloads constructor(
         // custom left picture set below makes it visible again even when backVisibility is false.
         setVisibilityForBack(if (backVisibility) VISIBLE else GONE)
         setTitle(title, titleSize)
-        setRightText(textRight, textRightColor)
+        textRightColor?.let { setRightText(textRight, it) } ?: setRightText(textRight)
         // This runs after setRightText so the visibility attribute wins. With the default true, an
         // empty right text is shown again.
         setRightTextVisibility(textRightVisibility)
