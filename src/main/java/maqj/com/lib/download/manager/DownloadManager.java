@@ -124,7 +124,7 @@ public class DownloadManager implements OnDownloadListener {
                 // reported as success without downloading; fileLength > 0 keeps an unknown length
                 // from matching.
                 if(fileLength > 0 && fileLength == contentLength && downloadInfo.getStatus() == 5
-                        && new File(downloadInfo.getFilePath()).exists()){
+                        && targetFile.exists()){
                     if(listener != null){
                         mHandler.post(new Runnable() {
                             @Override
