@@ -60,7 +60,7 @@ class SellRecordViewModel constructor(
      */
     private fun getData(loadMoreDate: Boolean, type: String, orderType: String) {
         // A load-more is ignored while a refresh is still running.
-        if (loadMoreDate && refreshing && dispose != null && !dispose!!.isDisposed()) {
+        if (loadMoreDate && refreshing) {
             return
         }
         refreshing = !loadMoreDate
