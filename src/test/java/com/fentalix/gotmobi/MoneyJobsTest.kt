@@ -295,6 +295,12 @@ class MoneyJobsTest {
         MoneySteps.shows(bought, agent)
         bought.findViewById<View>(R.id.detailBtn).performClick()
         assertEquals(OrderDetailsActivity::class.java.name, TestSupport.nextStarted(bought).component!!.className)
+        // rebuilt, e.g. on a rotation: the restored pages still follow the game filter
+        val rebuilt = Robolectric.buildActivity(MyAgentActivity::class.java, bought.intent).setup().recreate().get()
+        MoneySteps.shows(rebuilt, agent)
+        rebuilt.findViewById<View>(R.id.iv_fillter).performClick()
+        rebuilt.findViewById<View>(R.id.dotaLinear).performClick()
+        TestSupport.waitFor("the Dota 2 records") { MoneySteps.texts(rebuilt).none { it.contains(agent) } }
 
         TestSupport.login(seller)
         val sold = MoneySteps.fromMe(R.id.intermediaryManagementLinear, MyAgentActivity::class.java)
@@ -340,6 +346,14 @@ class MoneyJobsTest {
         TestSupport.waitFor("market rows") { MoneySteps.visibleRows(manager, R.id.rv).isNotEmpty() }
         val row = MoneySteps.visibleRows(manager, R.id.rv).first()
         val name = row.findViewById<android.widget.TextView>(R.id.titleTv).text.toString()
+        // rebuilt, e.g. on a rotation: the restored page still follows the game filter
+        val rebuilt = Robolectric.buildActivity(Want2BuyManagerActivity::class.java, manager.intent).setup()
+        MoneySteps.tab(rebuilt.get(), 2)
+        val again = rebuilt.recreate().get()
+        TestSupport.waitFor("market rows again") { MoneySteps.visibleRows(again, R.id.rv).isNotEmpty() }
+        again.findViewById<View>(R.id.iv_fillter).performClick()
+        again.findViewById<View>(R.id.dotaLinear).performClick()
+        TestSupport.waitFor("Dota 2 rows") { MoneySteps.visibleRows(again, R.id.rv).none { TestSupport.texts(it).contains(name) } }
         row.performClick()
         val detail = TestSupport.nextStarted(manager)
         assertEquals(MarketDetailActivity::class.java.name, detail.component!!.className)

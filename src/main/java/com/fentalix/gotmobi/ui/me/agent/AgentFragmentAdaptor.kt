@@ -10,12 +10,13 @@ import com.fentalix.gotmobi.ui.me.mybought.BoughtSellMyselfManagerFragment
 /**
  * Two pages: position 0 is the buy record and position 1 is the sell record.
  */
-class AgentFragmentAdaptor(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+class AgentFragmentAdaptor(private val fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
      * These keep the last created pages so gameChange can reach them. A page ViewPager2 has not
-     * created yet stays null and is skipped.
+     * created yet stays null and is skipped; one the fragment manager restored, e.g. after a
+     * rotation, is not made here and is looked up there instead.
      */
     private var buyFragment: AgentBuyRecordFragment? = null
     private var sellFragment: AgentSellRecordFragment? = null
@@ -37,7 +38,7 @@ class AgentFragmentAdaptor(fragmentManager: FragmentManager, lifecycle: Lifecycl
     }
 
     fun gameChange(g: GameEnum) {
-        buyFragment?.gameChange(g)
-        sellFragment?.gameChange(g)
+        (buyFragment ?: fragmentManager.fragments.filterIsInstance<AgentBuyRecordFragment>().firstOrNull())?.gameChange(g)
+        (sellFragment ?: fragmentManager.fragments.filterIsInstance<AgentSellRecordFragment>().firstOrNull())?.gameChange(g)
     }
 }

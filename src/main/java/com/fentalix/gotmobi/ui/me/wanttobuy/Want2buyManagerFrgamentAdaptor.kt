@@ -7,13 +7,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.fentalix.gotmobi.common.GameEnum
 import com.fentalix.gotmobi.ui.me.wanttobuy.publishpurchase.PublishPurchaseFragment
 
-class Want2buyManagerFrgamentAdaptor(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+class Want2buyManagerFrgamentAdaptor(private val fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
 
     /**
      * Each is set only when ViewPager2 asks for that page. Pages not created yet stay null and
-     * gameChange skips them.
+     * gameChange skips them; pages the fragment manager restored, e.g. after a rotation, are looked
+     * up there instead.
      */
     private var fragment0: Wanting2buyListFragment? = null
     private var fragment1: WantingRecordListFragment? = null
@@ -39,9 +40,9 @@ class Want2buyManagerFrgamentAdaptor(fragmentManager: FragmentManager, lifecycle
     }
 
     fun gameChange(g: GameEnum) {
-        fragment0?.gameChange(g)
-        fragment1?.gameChange(g)
-        fragment2?.gameChange(g)
+        (fragment0 ?: fragmentManager.fragments.filterIsInstance<Wanting2buyListFragment>().firstOrNull())?.gameChange(g)
+        (fragment1 ?: fragmentManager.fragments.filterIsInstance<WantingRecordListFragment>().firstOrNull())?.gameChange(g)
+        (fragment2 ?: fragmentManager.fragments.filterIsInstance<PublishPurchaseFragment>().firstOrNull())?.gameChange(g)
     }
 
     /**
