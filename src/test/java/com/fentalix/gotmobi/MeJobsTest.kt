@@ -399,6 +399,11 @@ class MeJobsTest {
         tabs.getTabAt(1)!!.select()
         TestSupport.idle()
         assertTrue(s.shows(s.row(rv, 0), "Steam设置"))
+        tabs.getTabAt(4)!!.select()
+        TestSupport.idle()
+        assertTrue(s.shows(s.row(rv, 1), "手续费及提现规则说明"))
+        tabs.getTabAt(1)!!.select()
+        TestSupport.idle()
 
         s.tap(s.row(rv, 0))
         TestSupport.waitFor("the article") { shadowOf(help).peekNextStartedActivity() != null }

@@ -78,6 +78,11 @@ class HelpCenterActivity : AppCompatActivity() {
                                 HelpBean("账户充值规则说明", "charge_rule")
                             )
 
+                            "钱包相关" -> arrayListOf(
+                                HelpBean("账户充值规则说明", "charge_rule"),
+                                HelpBean("手续费及提现规则说明", "fee_withdraw")
+                            )
+
                             else -> arrayListOf()
                         }
                     )
