@@ -6,10 +6,20 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
+import com.fentalix.gotmobi.ui.me.help.HelpCenterActivity
 import com.fentalix.gotmobi.ui.me.info.DealInfoActivity
 import com.fentalix.gotmobi.ui.me.info.auth.AuthInfoActivity
 import com.fentalix.gotmobi.ui.me.info.auth.AuthInputActivity
 import com.fentalix.gotmobi.ui.me.setting.SettingActivity
+import com.fentalix.gotmobi.ui.view.dialog.GuideFragmentDialog
+import com.fentalix.gotmobi.ui.view.dialog.NormalFragmentDialog
+import com.fentalix.gotmobi.ui.view.dialog.PayTypeFragmentDialog
+import com.fentalix.gotmobi.ui.view.dialog.RefundFragmentDialog
+import com.fentalix.gotmobi.ui.view.dialog.SupplyFragmentDialog
+import com.fentalix.gotmobi.ui.view.dialog.TipFragmentDialog
+import com.fentalix.gotmobi.ui.view.dialog.TypeDegreeFragmentDialog
+import com.fentalix.gotmobi.ui.view.dialog.TypeDescribeFragmentDialog
+import com.fentalix.gotmobi.ui.view.dialog.TypeSmsCodeDialog
 import com.fentalix.gotmobi.uitls.CreditUtils
 import maqj.com.lib.network.utils.SpUtils
 import org.junit.After
@@ -18,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -128,5 +139,20 @@ class MeRulesTest {
             TestSupport.waitFor("a preference change", 1500) { s.shows(again.window.decorView, "设置成功") }
         }
         assertTrue(sent.isFailure)
+    }
+
+    /** Dialogs open while the screen is rebuilt, e.g. on a rotation, are made again instead of crashing it. */
+    @Test
+    fun dialogsOutliveARebuiltScreen() {
+        val screen = Robolectric.buildActivity(HelpCenterActivity::class.java).setup()
+        val dialogs = listOf(NormalFragmentDialog("a"), GuideFragmentDialog("b"), TipFragmentDialog("c"),
+            RefundFragmentDialog({}, 0), PayTypeFragmentDialog({}, 0), TypeDescribeFragmentDialog({}, "d"),
+            SupplyFragmentDialog(1, "1.00") {}, TypeDegreeFragmentDialog { _, _ -> }, TypeSmsCodeDialog {})
+        dialogs.forEachIndexed { i, d -> d.show(screen.get().supportFragmentManager, "d$i") }
+        TestSupport.idle()
+        screen.recreate()
+        TestSupport.idle()
+        dialogs.indices.forEach { assertTrue(screen.get().supportFragmentManager.findFragmentByTag("d$it")!!.isAdded) }
+        screen.pause().stop().destroy()
     }
 }

@@ -15,7 +15,7 @@ import com.fentalix.gotmobi.databinding.DialogGuidFragmentBinding
  * applies it at once, so calls may come before or after view creation.
  */
 class GuideFragmentDialog //构造
-    (val content: String) : DialogFragment() {
+    (val content: String = "") : DialogFragment() {
     private var binding: DialogGuidFragmentBinding? = null
 
     private var tip: String? = null

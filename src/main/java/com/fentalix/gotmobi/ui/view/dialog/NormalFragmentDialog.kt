@@ -14,7 +14,7 @@ import com.fentalix.gotmobi.databinding.DialogFragmentBinding
  * Confirmation dialog with chainable setters that work before or after the view exists. Values are
  * stored and applied again when the view is created.
  */
-class NormalFragmentDialog(val content: String): DialogFragment() {
+class NormalFragmentDialog(val content: String = ""): DialogFragment() {
     private var binding: DialogFragmentBinding? = null
     private var tip: String? = null
     private var title: String?=null

@@ -15,8 +15,8 @@ import com.fentalix.gotmobi.databinding.DialogFragmentPayTypeBinding
  * wechatCbIv, unionCbIv and antCbIv.
  */
 class PayTypeFragmentDialog(
-    val sureAction: (Int) -> Unit,
-    var payIndex: Int
+    val sureAction: (Int) -> Unit = {},
+    var payIndex: Int = 0
 ) : DialogFragment() {
     private var binding: DialogFragmentPayTypeBinding? = null
     private var cancelAction: (() -> Unit)? = null

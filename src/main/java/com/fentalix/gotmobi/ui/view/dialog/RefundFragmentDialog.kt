@@ -14,8 +14,8 @@ import com.fentalix.gotmobi.databinding.DialogFragmentRefundBinding
  * Lets the user pick a refund channel and hands the chosen index to sureAction on confirm.
  */
 class RefundFragmentDialog(
-    val sureAction: (Int) -> Unit,
-    var payIndex: Int,//0：支付宝，1：银联
+    val sureAction: (Int) -> Unit = {},
+    var payIndex: Int = 0,//0：支付宝，1：银联
 ) :
     DialogFragment() {
 

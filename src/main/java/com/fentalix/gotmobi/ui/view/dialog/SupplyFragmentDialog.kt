@@ -15,9 +15,9 @@ import com.fentalix.gotmobi.uitls.TextViewUtils
  * Confirmation showing a count and a price; price is shown exactly as passed, with 元 appended.
  */
 class SupplyFragmentDialog(
-    val count: Int,
-    val price: String,
-    val sureAction: () -> Unit,
+    val count: Int = 0,
+    val price: String = "",
+    val sureAction: () -> Unit = {},
 ) :
     DialogFragment() {
 

@@ -15,7 +15,7 @@ import com.fentalix.gotmobi.databinding.DialogTipsBinding
  * settings.
  */
 class TipFragmentDialog(
-    val content: String,
+    val content: String = "",
 ) :
     DialogFragment() {
 

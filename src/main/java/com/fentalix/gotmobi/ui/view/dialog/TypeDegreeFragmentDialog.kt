@@ -14,7 +14,7 @@ import maqj.com.lib.network.utils.SnackbarUtils
  * sureAction gets the raw typed strings, not parsed numbers. It runs only after both fields are
  * non-empty, both parse as Double, and max is greater than min.
  */
-class TypeDegreeFragmentDialog(private val sureAction: (minStr: String, maxStr: String) -> Unit) :
+class TypeDegreeFragmentDialog(private val sureAction: (minStr: String, maxStr: String) -> Unit = { _, _ -> }) :
     DialogFragment() {
     private var binding: DialogTypeDegreeFragmentBinding? = null
     override fun onCreateView(

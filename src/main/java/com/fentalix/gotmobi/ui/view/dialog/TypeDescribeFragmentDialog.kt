@@ -16,7 +16,7 @@ import com.fentalix.gotmobi.databinding.DialogTypeDescribeFragmentBinding
  * desc pre-fills the field only when it is non-null and non-empty.
  */
 class TypeDescribeFragmentDialog(
-    private val doneAction: (String) -> Unit, private val desc: String?
+    private val doneAction: (String) -> Unit = {}, private val desc: String? = null
 ) : DialogFragment() {
     private var binding: DialogTypeDescribeFragmentBinding? = null
     override fun onCreateView(

@@ -22,7 +22,7 @@ import maqj.com.lib.network.subscribe.AbstractNextSubscribe
 import maqj.com.lib.network.utils.SnackbarUtils
 import maqj.com.lib.network.utils.SpUtils
 
-class TypeSmsCodeDialog(val sureAction: (smsCode: String) -> Unit) : DialogFragment() {
+class TypeSmsCodeDialog(val sureAction: (smsCode: String) -> Unit = {}) : DialogFragment() {
 
     var binding: DialogTypeSmsCodeBinding? = null
 
